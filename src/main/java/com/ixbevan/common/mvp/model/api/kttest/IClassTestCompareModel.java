@@ -1,0 +1,17 @@
+package com.ixbevan.common.mvp.model.api.kttest;
+
+import cn.sxw.android.base.net.ApiConstants;
+
+import com.ixbevan.common.mvp.base.IModel;
+import com.ixbevan.common.mvp.model.bean.kttest.ClassRankZoushiBean;
+
+import org.xutils.http.RequestParams;
+
+public interface IClassTestCompareModel extends IModel {
+    /**
+     * The path starts with "/", so it relies on KT_TEST_HDKT having no trailing slash.
+     */
+    String getCompareClassReport = ApiConstants.KT_TEST_HDKT+"/mobile/evaluationController/getCompareClassReport.do";
+
+     void readSubjectListData(RequestParams params, DataCallbackToUi<ClassRankZoushiBean> callbackToUi);
+}

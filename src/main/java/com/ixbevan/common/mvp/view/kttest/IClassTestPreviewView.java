@@ -1,0 +1,17 @@
+package com.ixbevan.common.mvp.view.kttest;
+
+import com.ixbevan.common.mvp.base.BaseLoadDataView;
+import com.ixbevan.common.mvp.model.bean.kttest.ClassTestPreviewListBean;
+
+import java.util.List;
+
+public interface IClassTestPreviewView extends BaseLoadDataView {
+
+    /**
+     * Despite the method name, this receives ClassTestPreviewListBean items, not rank entries.
+     */
+    void processClassRankListData(List<ClassTestPreviewListBean> listBeens);
+    void setRecyclerViewLoadmore(boolean isLoadMore);
+    void setRefreshing();
+    void clearRecyclerView();
+}

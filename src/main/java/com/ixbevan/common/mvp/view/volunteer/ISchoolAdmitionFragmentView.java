@@ -1,0 +1,10 @@
+package com.ixbevan.common.mvp.view.volunteer;
+
+import com.ixbevan.common.mvp.base.BaseLoadDataView;
+
+/**
+ * Declares nothing beyond BaseLoadDataView and serves as a distinct type for its screen.
+ */
+public interface ISchoolAdmitionFragmentView extends BaseLoadDataView {
+
+}

@@ -1,0 +1,201 @@
+package com.ixbevan.common.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.sxw.android.base.net.ApiConstants;
+
+import com.alibaba.fastjson.JSON;
+import com.ixbevan.common.push.NotificationBean;
+import com.ixbevan.common.ui.activity.BannerActivity_;
+import com.ixbevan.common.ui.activity.teachercomment.TeacherCommentInfoActivity_;
+import com.ixbevan.common.utils.AccountInfoUtil;
+import com.ixbevan.common.utils.RoleUtils;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+/**
+ * 继承 GTIntentService 接收推送消息
+ */
+public class SxtIntentService extends GTIntentService {
+
+    private static final String TAG = "GTIntentService";
+
+    @Override
+    public void onReceiveServicePid(Context context, int pid) {
+        Log.d(TAG, "onReceiveServicePid -> " + pid);
+    }
+
+    /**
+     * The payload is decoded with the platform default charset and parsed as JSON into
+     * NotificationBean. An empty payload is ignored. messageType picks the target: 6 is comment
+     * detail, 1 score detail, 4 analysis report, 5 custom link, and 2 and 3 go to
+     * getXBParentIntent and getXBStudentIntent.
+     */
+    @Override
+    public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
+        Log.e(TAG, "onReceiveMessageData -> msg = " + msg.getMessageId());
+        Log.e(TAG, "onReceiveMessageData -> msgPayload = " + new String(msg.getPayload()));
+        byte[] payload = msg.getPayload();
+        String result = new String(msg.getPayload());
+        if (!TextUtils.isEmpty(result)) {
+
+            NotificationBean notificationBean = JSON.parseObject(result, NotificationBean.class);
+            if (notificationBean.getMessageType() == 6) {
+                showNotification(notificationBean, getGradeIntent(notificationBean));
+            }
+            if (notificationBean.getMessageType() == 2) {
+                //清考推送家长
+                showNotification(notificationBean, getXBParentIntent(notificationBean));
+
+            }
+            if (notificationBean.getMessageType() == 3) {
+                //清考推送学生
+                showNotification(notificationBean, getXBStudentIntent(notificationBean));
+            }
+            if (notificationBean.getMessageType() == 1) {
+                //成绩详情 通报榜
+                showNotification(notificationBean, getPublishScoreIntent(notificationBean));
+            }
+            // Only 4 and 5 form an else-if pair. Every check compares against a different
+            // constant, so one message still matches at most one branch.
+            if (notificationBean.getMessageType() == 4) {
+                //智能报告
+                showNotification(notificationBean, getAnalysisIntent(notificationBean));
+            } else if (notificationBean.getMessageType() == 5) {
+                // 自定义
+                showNotification(notificationBean, getDefineIntent(notificationBean));
+
+            }
+
+
+        }
+
+    }
+
+    /**
+     * linkType 1 uses linkPath as the whole URL, and 2 appends it to
+     * ApiConstants.TOPIC_DETAIL_RUL. Any other value leaves the URL empty. For example, linkType 2
+     * with linkPath "42" gives TOPIC_DETAIL_RUL + "42".
+     */
+    public Intent getDefineIntent(NotificationBean notificationBean) {
+        //自定义
+        String url = "";
+        if (notificationBean.getLinkType() == 1) {
+
+            url = notificationBean.getLinkPath();
+        } else if (notificationBean.getLinkType() == 2) {
+
+            url = ApiConstants.TOPIC_DETAIL_RUL + notificationBean.getLinkPath();
+        }
+
+        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity_.class);
+        intentContent.putExtra("banner_url", url);
+        intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
+        // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from a Service
+        // context. setFlags replaces any flags set earlier.
+        intentContent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+        return intentContent;
+    }
+
+    /**
+     * The report URL is ApiConstants.ANALYSIS_URL followed directly by contentId. No separator is
+     * added here.
+     */
+    public Intent getAnalysisIntent(NotificationBean notificationBean) {
+        //智能报告
+        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity_.class);
+        intentContent.putExtra("banner_url", ApiConstants.ANALYSIS_URL + notificationBean.getContentId());
+        intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intentContent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+        return intentContent;
+    }
+
+    public Intent getXBParentIntent(NotificationBean notificationBean) {
+        return null;
+    }
+
+    public Intent getXBStudentIntent(NotificationBean notificationBean) {
+        return null;
+    }
+
+    /**
+     * Roles 1 and 3 share the student/parent URL, and role 2 uses the teacher URL with only
+     * contentId. Any other role leaves the URL empty.
+     */
+    public Intent getPublishScoreIntent(NotificationBean notificationBean) {
+
+        //跳转到成绩详情
+        String url = "";
+        if (RoleUtils.getRoleType() == 1) {
+
+            // The appended "&examName=" relies on GRADEINFO_STUDENT_PARENT_URL already opening a
+            // query string.
+            url = ApiConstants.GRADEINFO_STUDENT_PARENT_URL + notificationBean.getContentId() + "&examName=" + notificationBean.getContentName();
+        } else if (RoleUtils.getRoleType() == 2) {
+
+            url = ApiConstants.GRADE_TEACHERINFO_URL + notificationBean.getContentId();
+        } else if (RoleUtils.getRoleType() == 3) {
+            url = ApiConstants.GRADEINFO_STUDENT_PARENT_URL + notificationBean.getContentId() + "&examName=" + notificationBean.getContentName();
+
+        }
+        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity_.class);
+        intentContent.putExtra("banner_url", url);
+
+        intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intentContent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+        return intentContent;
+    }
+
+    /**
+     * Opens the native TeacherCommentInfoActivity_ with a contentId extra instead of a web page.
+     */
+    public Intent getGradeIntent(NotificationBean notificationBean) {
+        //跳转到评论的详情页的intent
+        Intent intentContent = new Intent(SxtIntentService.this, TeacherCommentInfoActivity_.class);
+        intentContent.putExtra("contentId", notificationBean.getContentId());
+        intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intentContent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+        return intentContent;
+
+    }
+
+    public void showNotification(NotificationBean notificationBean, Intent intentContent) {
+
+    }
+
+    @Override
+    public void onReceiveClientId(Context context, String clientid) {
+        Log.e(TAG, "onReceiveClientId -> " + "clientid = " + clientid);
+        // Every client id the SDK reports is persisted, so a later one overwrites the earlier one.
+        AccountInfoUtil.saveClientId(context, clientid);
+    }
+
+    @Override
+    public void onReceiveOnlineState(Context context, boolean online) {
+    }
+
+    @Override
+    public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
+        Log.e(TAG, "onReceiveCommandResult -> " + "cmdMessage = " + cmdMessage.toString());
+
+    }
+
+    @Override
+    public void onNotificationMessageArrived(Context context, GTNotificationMessage gtNotificationMessage) {
+
+        Log.e(TAG, "onNotificationMessageArrived -> "
+                + "gtNotificationMessage = " + gtNotificationMessage.toString());
+
+    }
+
+    @Override
+    public void onNotificationMessageClicked(Context context, GTNotificationMessage gtNotificationMessage) {
+        Log.e(TAG, "onNotificationMessageClicked -> "
+                + "gtNotificationMessage = " + gtNotificationMessage.toString());
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixbevan.parent.ui.fragment;
+
+import com.zenmevan.entity.BaseResponse;
+import com.ixbevan.parent.entity.response.AssignmentsResponse;
+import com.google.gson.reflect.TypeToken;
+
+class AssignmentsTypeToken extends TypeToken<BaseResponse<AssignmentsResponse>> {
+    final SearchWorkFragment f;
+
+    AssignmentsTypeToken(SearchWorkFragment f) {
+        this.f = f;
+    }
+}

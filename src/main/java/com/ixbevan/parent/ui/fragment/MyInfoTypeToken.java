@@ -1,0 +1,13 @@
+package com.ixbevan.parent.ui.fragment;
+
+import com.zenmevan.entity.BaseResponse;
+import com.ixbevan.parent.entity.response.MyInfoResponse;
+import com.google.gson.reflect.TypeToken;
+
+class MyInfoTypeToken extends TypeToken<BaseResponse<MyInfoResponse>> {
+    final MeFragment f;
+
+    MyInfoTypeToken(MeFragment f) {
+        this.f = f;
+    }
+}

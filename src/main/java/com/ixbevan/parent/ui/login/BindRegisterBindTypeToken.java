@@ -1,0 +1,13 @@
+package com.ixbevan.parent.ui.login;
+
+import com.zenmevan.entity.BaseResponse;
+import com.ixbevan.parent.entity.ParentBaseEntity;
+import com.google.gson.reflect.TypeToken;
+
+class BindRegisterBindTypeToken extends TypeToken<BaseResponse<ParentBaseEntity>> {
+    final BindRegisterActivity activity;
+
+    BindRegisterBindTypeToken(BindRegisterActivity activity) {
+        this.activity = activity;
+    }
+}

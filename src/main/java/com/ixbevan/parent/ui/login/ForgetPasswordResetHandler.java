@@ -1,0 +1,36 @@
+package com.ixbevan.parent.ui.login;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.lang.reflect.Type;
+
+import org.apache.http.Header;
+
+import com.zenmevan.base.AppContext;
+import com.zenmevan.base.BaseResponseHandler;
+import com.zenmevan.util.PrefsUtil;
+import com.ixbevan.parent.entity.ParentBaseEntity;
+
+class ForgetPasswordResetHandler extends BaseResponseHandler<ParentBaseEntity> {
+    final ForgetPasswordActivity activity;
+
+    ForgetPasswordResetHandler(ForgetPasswordActivity activity, Context context, Type type) {
+        super(context, type);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        super.onSuccess(statusCode, headers, responseBody);
+        if(this.getResponse().getSuccess().equals("true")) {
+            PrefsUtil.put(AppContext.getInstance(), "password", this.activity.passwordNum.getText().toString());
+            Intent intent = new Intent();
+            intent.setClass(this.activity, LoginActivity.class);
+            this.activity.startActivity(intent);
+        } else {
+            this.activity.toast("重置密码失败");
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixbevan.parent.ui.login;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.au;
+import android.view.View;
+
+class GuidePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    final GuideActivity activity;
+
+    GuidePageChangeListener(GuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        if(state != 0) {
+            int childCount = this.activity.viewPager.getChildCount();
+
+            for(int index = 0; index < childCount; ++index) {
+                View child = this.activity.viewPager.getChildAt(index);
+                child.setLayerType(0, null);
+            }
+        }
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if(this.activity.pagerAdapter.getCount() > 0) {
+            // Scroll progress over all pages, from 0 to 1
+            float progress = (position + positionOffset) / (this.activity.pagerAdapter.getCount() - 1);
+            float offset = this.activity.selectedPosition * progress;
+            au.b(this.activity.selectedIndicator, offset + this.activity.lastPosition);
+            this.activity.backgroundAnimator.setCurrentPlayTime((int)(4000.0F * progress));
+        }
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixbevan.parent.ui.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ValidateClickListener extends DebouncingOnClickListener {
+  final BindRegisterActivity$$ViewBinder viewBinder;
+
+  final BindRegisterActivity activity;
+
+  ValidateClickListener(BindRegisterActivity$$ViewBinder viewBinder, BindRegisterActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.clickGetValidate();
+  }
+}

@@ -1,0 +1,27 @@
+package com.ixbevan.parent.ui.me;
+
+import android.content.Context;
+
+import com.zenmevan.base.BaseResponseHandler;
+import com.ixbevan.parent.entity.ParentBaseEntity;
+
+import java.lang.reflect.Type;
+
+import org.apache.http.Header;
+
+/**
+ * Callback for a password screen request whose reply is not inspected beyond the base handling.
+ */
+class ChangePasswordNoopCallback extends BaseResponseHandler<ParentBaseEntity> {
+    final ChangePasswordActivity activity;
+
+    ChangePasswordNoopCallback(ChangePasswordActivity changepasswordactivity, Context context, Type type) {
+        super(context, type);
+        activity = changepasswordactivity;
+    }
+
+    @Override
+    public void onSuccess(int i, Header headers[], byte responseBody[]) {
+        super.onSuccess(i, headers, responseBody);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixbevan.parent.ui.me;
+
+import com.zenmevan.entity.BaseResponse;
+import com.ixbevan.parent.entity.ParentBaseEntity;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * TypeToken subclass so Gson sees the full type BaseResponse<ParentBaseEntity> at runtime.
+ */
+class ChangePasswordResponseType extends TypeToken<BaseResponse<ParentBaseEntity>> {
+    final ChangePasswordActivity activity;
+
+    ChangePasswordResponseType(ChangePasswordActivity changepasswordactivity) {
+        super();
+        activity = changepasswordactivity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixbevan.parent.ui.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding for the validation code button. The debouncing base drops rapid
+ * repeat clicks.
+ */
+class ChangePasswordValidateClickListener extends DebouncingOnClickListener {
+    final ChangePasswordActivity$$ViewBinder binder;
+    final ChangePasswordActivity target;
+
+    ChangePasswordValidateClickListener(ChangePasswordActivity$$ViewBinder viewBinder, ChangePasswordActivity changepasswordactivity) {
+        super();
+        binder = viewBinder;
+        target = changepasswordactivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.clickGetValidate();
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixbevan.parent.ui.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding for the phone validation code button. Rapid repeat clicks are
+ * dropped.
+ */
+class ChangePhoneValidateClickListener extends DebouncingOnClickListener {
+    final ChangePhoneActivity$$ViewBinder binder;
+    final ChangePhoneActivity target;
+
+    ChangePhoneValidateClickListener(ChangePhoneActivity$$ViewBinder viewBinder, ChangePhoneActivity changephoneactivity) {
+        super();
+        binder = viewBinder;
+        target = changephoneactivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.clickGetValidate();
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixbevan.parent.ui.me;
+
+import android.widget.ListView;
+
+import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
+
+class GradeCommentRefreshListener implements PullToRefreshBase.a_2<ListView> {
+    final GradeCommentListActivity activity;
+
+    GradeCommentRefreshListener(GradeCommentListActivity activity) {
+        this.activity = activity;
+    }
+
+    // Pull down: reload the first page
+    @Override
+    public void f(PullToRefreshBase<ListView> refreshView) {
+        // The page index and the list are reset before the request, so the response appends to an
+        // empty list.
+        activity.pageIndex = 1;
+        if (activity.commentList != null && activity.commentList.size() > 0) {
+            activity.commentList.clear();
+        }
+        activity.loadComments(1, 10);
+    }
+
+    // Pull up: load the next page while more remain
+    @Override
+    public void g(PullToRefreshBase<ListView> refreshView) {
+        // Loads more only while totalCount holds at least one full page of 10; for example, 9 / 10
+        // = 0 stops loading.
+        if ((activity.totalCount / 10) > 0) {
+            activity.totalCount = activity.totalCount - 10;
+
+            activity.loadComments(++activity.pageIndex, 10);
+        } else {
+            activity.mListView.stopLoadMore();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixbevan.parent.ui.me;
+
+import com.zenmevan.entity.BaseResponse;
+import com.ixbevan.parent.entity.ParentBaseEntity;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * TypeToken subclass so Gson sees BaseResponse<ParentBaseEntity> at runtime.
+ */
+class GradeCommentResponseType2 extends TypeToken<BaseResponse<ParentBaseEntity>>
+{
+
+    final GradeCommentDetailActivity activity;
+
+    GradeCommentResponseType2(GradeCommentDetailActivity gradecommentdetailactivity)
+    {
+        super();
+        activity = gradecommentdetailactivity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixbevan.parent.ui.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding for the thank button. Rapid repeat clicks are dropped.
+ */
+class GradeCommentThankClickListener extends DebouncingOnClickListener {
+    final GradeCommentDetailActivity$$ViewBinder binder;
+    final GradeCommentDetailActivity target;
+
+    GradeCommentThankClickListener(GradeCommentDetailActivity$$ViewBinder viewBinder, GradeCommentDetailActivity gradecommentdetailactivity) {
+        super();
+        binder = viewBinder;
+        target = gradecommentdetailactivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.clickThank();
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixbevan.parent.ui.me;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixbevan.parent.entity.response.MessageList;
+
+class ThanksClickListener implements View.OnClickListener {
+    final GradeCommentListActivity.AdapterHolder adapterHolder;
+    final MessageList message;
+    final TextView countView;
+
+    ThanksClickListener(GradeCommentListActivity.AdapterHolder adapterHolder, final MessageList message, final TextView countView) {
+        this.adapterHolder = adapterHolder;
+        this.message = message;
+        this.countView = countView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows the stored count plus one; for example, "4" gives 感谢(5). message is not changed
+        // here, so repeated taps show the same number.
+        int int_count = 1 + Integer.parseInt(message.getGoodcount());
+        countView.setText("感谢(" + int_count + ")");
+        adapterHolder.activity.thankComment(message.getId());
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenmevan.oss;
+
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.zenmevan.base.AppContext;
+import com.zenmevan.util.PrefsUtil;
+
+/**
+ * 从本地缓存读取STS临时凭证
+ */
+class CredentialProvider extends OSSFederationCredentialProvider {
+
+    final OssManager manager;
+
+    CredentialProvider(OssManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public OSSFederationToken hl() {
+        OSSFederationToken federationToken = null;
+        try {
+            String accessKeyId = PrefsUtil.getString(AppContext.getInstance(),
+                    OssManager.KEY_OSS_ACCESS_KEY_ID);
+            String accessKeySecret = PrefsUtil.getString(AppContext.getInstance(),
+                    OssManager.KEY_OSS_ACCESS_KEY_SECRET);
+            String securityToken = PrefsUtil.getString(AppContext.getInstance(),
+                    OssManager.KEY_OSS_SECURITY_TOKEN);
+            String expiration = PrefsUtil.getString(AppContext.getInstance(),
+                    OssManager.KEY_OSS_EXPIRATION_ORIGINAL);
+
+            federationToken = new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return federationToken;
+    }
+}
