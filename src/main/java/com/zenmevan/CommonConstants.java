@@ -1,9 +1,9 @@
 package com.zenmevan;
 
 public class CommonConstants {
-    public static String SERVER_URL = "http://203.0.113.10:8092/SXT/";
+    public static String SERVER_URL = CommonConfig.serverUrl("http://203.0.113.10:8092/SXT/");
 
-    public static final String CHECK_VERSION = "http://update.example/version/check";
+    public static final String CHECK_VERSION = CommonConfig.serverUrl("http://update.example/version/check");
 
     // bucketName
     public static final String OSS_DEFAULT_BUCKET_NAME = "example-bucket";
@@ -11,12 +11,12 @@ public class CommonConstants {
     public static final String OSS_DEFAULT_END_POINT = "http://oss-cn-hangzhou.aliyuncs.com";
 
     //储存路径前缀
-    public static final String OSS_BATH_URL = "http://resouces.example/";
+    public static final String OSS_BATH_URL = CommonConfig.serverUrl("http://resouces.example/");
 
     //服务器地址
-    public static final String SERVER_ANALYSIS_URL = "http://203.0.113.10:8094/Score/school/";
+    public static final String SERVER_ANALYSIS_URL = CommonConfig.serverUrl("http://203.0.113.10:8094/Score/school/");
 
-    public static final String SERVER_WEB_URL = "http://share.example/rolesapp/";
+    public static final String SERVER_WEB_URL = CommonConfig.serverUrl("http://share.example/rolesapp/");
 
     public static final String WEB_STUDENT_HOME_URL = SERVER_WEB_URL + "stuindex.html";
 

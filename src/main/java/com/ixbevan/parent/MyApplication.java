@@ -2,9 +2,10 @@ package com.ixbevan.parent;
 
 import com.zenmevan.AppManager;
 import com.zenmevan.base.AppContext;
-import com.zenmevan.util.ImageUrlUtil;
+import com.zenmevan.util.ImageLoaderUtil;
 import com.zenmevan.entity.UserInfoToWeb;
-import com.startup.core.Startup;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.umeng.message.PushAgent;
 
 /**
@@ -34,8 +35,8 @@ public class MyApplication extends AppContext {
 		// Set before the library inits below, so getInstance already returns this object while
 		// they run.
 		sInstance = this;
-		ImageUrlUtil.init(this);
-		Startup.init();
+		ImageLoaderUtil.initImageLoaderConfig(this);
+		Logger.addLogAdapter(new AndroidLogAdapter());
 		// Activities fetch this in their own onCreate, which runs after the application's
 		// onCreate.
 		sharedManager = AppManager.getInstance();
@@ -48,6 +49,14 @@ public class MyApplication extends AppContext {
 	
 	public static MyApplication getInstance() {
 		return sInstance;
+	}
+
+	public static MyApplication getInstance2() {
+		return sInstance;
+	}
+
+	public UserInfoToWeb getUserInfoToWeb() {
+		return userInfo;
 	}
 
 	private AppManager sharedManager = null;

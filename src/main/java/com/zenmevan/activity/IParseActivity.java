@@ -44,17 +44,17 @@ import com.android.tedcoder.wkvideoplayer.view.MediaController;
 import com.android.tedcoder.wkvideoplayer.view.SuperVideoPlayer;
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
-import com.zenmevan.entity.Empty;
 import com.zenmevan.oss.OSSHelper;
-import com.zenmevan.util.CommonFileUtils;
+import com.zenmevan.util.FilePathUtil;
+import com.zenmevan.util.FileUtil;
 import com.zenmevan.util.PrefUtils;
 import com.zenmevan.util.ThumbnailUtil;
-import com.zenmevan.util.UriConvertUtil;
 import com.zenmevan.util.recorder.RecorderManager;
 import com.google.gson.reflect.TypeToken;
+import com.ixbevan.parent.entity.Empty;
 import com.loopj.android.http.RequestParams;
 import com.orhanobut.logger.Logger;
 import com.soundcloud.android.crop.Crop;
@@ -213,12 +213,13 @@ public class IParseActivity extends BaseActionBarActivity {
     @Override
     protected void initParam() {
         super.initParam();
-        // A missing question ID still lets initOSS run, because finish does not return early.
+        // A missing question ID closes the screen at once, before initOSS runs.
         if (getIntent() != null) {
             mQuestionId = getIntent().getStringExtra(ARG_QUESTION_ID);
             if (mQuestionId == null) {
                 showToast(getResources().getString(R.string.analysis_id_is_blank));
                 finish();
+                return;
             }
         }
         initOSS();
@@ -266,7 +267,7 @@ public class IParseActivity extends BaseActionBarActivity {
                     // mCameraCropUri is the target chosen in beginCrop, so the crop result is read
                     // from there and not from the returned intent.
                     iv_my_parse_image.setImageURI(mCameraCropUri);
-                    Logger.d(UriConvertUtil.getImageAbsolutePath(IParseActivity.this, mCameraCropUri));
+                    Logger.d(FilePathUtil.getPath(IParseActivity.this, mCameraCropUri));
                     break;
             }
         }
@@ -286,8 +287,8 @@ public class IParseActivity extends BaseActionBarActivity {
             case SELECT_FILE_TYPE_IMAGE:
                 if (!TextUtils.isEmpty(mCameraCropUri.toString())) {
                     mProgressDialog.show();
-                    asyncPutObjectWithMD5Verify(new File(UriConvertUtil.
-                            getImageAbsolutePath(IParseActivity.this, mCameraCropUri)));
+                    asyncPutObjectWithMD5Verify(new File(FilePathUtil.
+                            getPath(IParseActivity.this, mCameraCropUri)));
                 }
                 break;
             case SELECT_FILE_TYPE_VIDEO:
@@ -323,12 +324,12 @@ public class IParseActivity extends BaseActionBarActivity {
             String fileName  = file.getName();
             // Videos are renamed with the "_video_" tag; other files keep their own name.
             if (mSelectFileType == SELECT_FILE_TYPE_VIDEO) {
-                fileName = CommonFileUtils.generateCacheName(file, "_video_");
+                fileName = FileUtil.buildFileName(file, "_video_");
             }
             // 构造上传请求
             PutObjectRequest put = new PutObjectRequest(PrefUtils.getString(
-                    BaseApplication.getInstance(), "oss_bucket_name"),
-                    PrefUtils.getString(BaseApplication.getInstance(),
+                    AppContext.getInstance(), "oss_bucket_name"),
+                    PrefUtils.getString(AppContext.getInstance(),
                             "oss_start_with")
                             + "/" + fileName,
                     file.getAbsolutePath());
@@ -352,7 +353,7 @@ public class IParseActivity extends BaseActionBarActivity {
                                       PutObjectResult result) {
                     // The key is rebuilt from the same preference. It matches the uploaded object
                     // only while that preference stays unchanged during the upload.
-                    String startWith = PrefUtils.getString(BaseApplication.getInstance
+                    String startWith = PrefUtils.getString(AppContext.getInstance
                             (), "oss_start_with") + "/";
                     String path = startWith + finalFileName;
                     Message msg = mHandler.obtainMessage();
@@ -530,7 +531,7 @@ public class IParseActivity extends BaseActionBarActivity {
     private void beginCrop(Uri source) {
         // Every crop gets a new target file, and submit and delete both read it through
         // mCameraCropUri.
-        mCameraCropUri = Uri.fromFile(CommonFileUtils.generateExternalImageCacheFileName(this,
+        mCameraCropUri = Uri.fromFile(FileUtil.createCacheFile(this,
                 "_img_crop_", ".jpg"));
         Crop.of(source , mCameraCropUri).asSquare().start(this);
     }
@@ -963,8 +964,8 @@ public class IParseActivity extends BaseActionBarActivity {
         } else {
             // Each shot gets a new output file. The camera writes there through EXTRA_OUTPUT, and
             // the result handler crops it.
-            mCameraOutFile = CommonFileUtils.
-                    generateExternalImageCacheFileName(this, "_img_",
+            mCameraOutFile = FileUtil.
+                    createCacheFile(this, "_img_",
                             ".jpg");
             try {
                 startActivityForResult(createCameraIntent(), REQUEST_CHOOSE_PHOTO_FROM_CAMERA);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.client.app.res.R;
-import com.zenmevan.util.ImageUrlUtil;
+import com.zenmevan.util.ImageLoaderUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import uk.co.senab.photoview.PhotoView;
@@ -63,10 +63,10 @@ public class ImagePreviewActivity extends Activity {
             // 单击退出
             photoView.setOnPhotoTapListener(new PhotoTapListener(this));
 
-            if (ImageUrlUtil.isImageLoaderReady()) {
+            if (ImageLoaderUtil.getIsLoadPicture()) {
                 // 加载图片
                 ImageLoader.getInstance()
-                        .displayImage(ImageUrlUtil.getImageUri(imagePath), photoView, ImageUrlUtil.getDisplayOptions());
+                        .displayImage(ImageLoaderUtil.getServerImagePath(imagePath), photoView, ImageLoaderUtil.getDefaultImageOptions());
             }
         }
     }

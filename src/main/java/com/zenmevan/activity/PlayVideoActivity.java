@@ -40,8 +40,8 @@ public class PlayVideoActivity extends BaseActivity {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 getWindow().getDecorView().invalidate();
-                float height = DensityUtil.ae(this);
-                float width = DensityUtil.ad(this);
+                float height = DensityUtil.getWidthInPx(this);
+                float width = DensityUtil.getHeightInPx(this);
                 videoPlayer.getLayoutParams().height = (int) width;
                 videoPlayer.getLayoutParams().width = (int) height;
             } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -49,8 +49,8 @@ public class PlayVideoActivity extends BaseActivity {
                 attr.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 getWindow().setAttributes(attr);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-                float width = DensityUtil.ae(this);
-                float height = DensityUtil.a(this, 200F);
+                float width = DensityUtil.getWidthInPx(this);
+                float height = DensityUtil.dip2px(this, 200F);
                 videoPlayer.getLayoutParams().height = (int) height;
                 videoPlayer.getLayoutParams().width = (int) width;
             }
@@ -64,12 +64,12 @@ public class PlayVideoActivity extends BaseActivity {
 
         videoUrl = getIntent().getStringExtra(KEY_VIDEO_URL);
         if (TextUtils.isEmpty(videoUrl)) {
-            toast("视频链接错误");
+            showToast("视频链接错误");
 
             setResult(Activity.RESULT_OK);
             finish();
         } else {
-            videoPlayer.ba(videoUrl);
+            videoPlayer.loadLocalVideo(videoUrl);
         }
     }
 

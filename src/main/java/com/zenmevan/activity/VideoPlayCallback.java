@@ -16,18 +16,18 @@ class VideoPlayCallback implements SuperVideoPlayer.VideoPlayCallbackImpl {
     }
 
     @Override
-    public void jM() {
+    public void onCloseVideo() {
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
     @Override
-    public void jN() {
+    public void onSwitchPageType() {
 
     }
 
     @Override
-    public void jO() {
+    public void onPlayFinish() {
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

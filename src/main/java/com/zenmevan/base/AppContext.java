@@ -1,10 +1,9 @@
 package com.zenmevan.base;
 
-import android.app.Application;
-
+import com.ixbevan.common.MyApplication;
 import com.zenmevan.entity.UserInfoToWeb;
 
-public class AppContext extends Application {
+public class AppContext extends MyApplication {
 	private UserInfoToWeb userInfo;
 	public UserInfoToWeb getUserInfo() {
 		return userInfo;

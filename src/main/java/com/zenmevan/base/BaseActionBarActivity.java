@@ -246,8 +246,8 @@ abstract public class BaseActionBarActivity extends BaseUIActivity {
         if (prev != null) {
             getSupportFragmentManager().beginTransaction().remove(prev).commit();
         }
-        mPromptDialogFragment.setOnPositiveClickListener(positiveOnClickListener);
-        mPromptDialogFragment.setOnNegativeClickListener(negativeOnClickListener);
+        mPromptDialogFragment.setPositiveListener(positiveOnClickListener);
+        mPromptDialogFragment.setNegativeListener(negativeOnClickListener);
         mPromptDialogFragment.setCancelable(cancelable);
         mPromptDialogFragment.show(mFragmentManager, TAG_PROMPT_DIALOG);
     }

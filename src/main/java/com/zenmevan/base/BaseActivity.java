@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import com.zenmevan.util.HttpUtil;
-import com.zenmevan.util.MyHttpUtil;
 import com.zenmevan.util.NetworkUtil;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -38,7 +37,9 @@ public class BaseActivity extends FragmentActivity {
         context = this;
         PushAgent.getInstance(this).onAppStart();
         initParam();
+        initData();
         initContentView();
+        setListeners();
     }
 
     @Override
@@ -55,6 +56,10 @@ public class BaseActivity extends FragmentActivity {
     protected void initParam() {}
 
     protected void initContentView() {}
+
+    protected void initData() {}
+
+    protected void setListeners() {}
 
     /**
      * Toast
@@ -81,15 +86,19 @@ public class BaseActivity extends FragmentActivity {
 
     protected void httpPost(String url, RequestParams params, AsyncHttpResponseHandler handler) {
         if (!NetworkUtil.isNetWorkAvailable(this)) {
-            showToast(context.getString(R.string.no_more_data));
+            showToast(context.getString(R.string.net_err));
         } else {
-            MyHttpUtil.getInstance(this).post(url, params, handler);
+            HttpUtil.getInstance(this).post(url, params, handler);
         }
+    }
+
+    public void postRequest(String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        httpPost(url, params, handler);
     }
 
     protected void httpPostForPartialExt(String url, RequestParams params, AsyncHttpResponseHandler handler) {
         if (!NetworkUtil.isNetWorkAvailable(this)) {
-            showToast(context.getString(R.string.no_more_data));
+            showToast(context.getString(R.string.net_err));
         } else {
             HttpUtil.getInstance(this).post(url, params, handler);
         }
@@ -104,9 +113,9 @@ public class BaseActivity extends FragmentActivity {
      */
     protected void httpPostNotPersistentCookie(String url, RequestParams params, AsyncHttpResponseHandler handler) {
         if (!NetworkUtil.isNetWorkAvailable(this)) {
-            showToast(context.getString(R.string.no_more_data));
+            showToast(context.getString(R.string.net_err));
         } else {
-            MyHttpUtil.getInstance(this, false).post(url, params, handler);
+            HttpUtil.getInstance(this, false).post(url, params, handler);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.zenmevan.util.MyHttpUtil;
+import com.zenmevan.util.HttpUtil;
 import com.zenmevan.util.NetworkUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -52,6 +52,10 @@ public class BaseFragment extends Fragment {
     }
 
 
+    public void toast(String text) {
+        showToast(text);
+    }
+
     public Toast getToast() {
         if (null == toast) {
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
@@ -91,9 +95,24 @@ public class BaseFragment extends Fragment {
 
     protected void httpPost(String url, RequestParams params, AsyncHttpResponseHandler handler) {
         if (!NetworkUtil.isNetWorkAvailable(getActivity())) {
-            showToast(getResources().getString(R.string.no_more_data));
+            showToast(getResources().getString(R.string.net_err));
         } else {
-            MyHttpUtil.getInstance(getActivity()).post(url, params, handler);
+            HttpUtil.getInstance(getActivity()).post(url, params, handler);
+        }
+    }
+
+    public void postRequest(String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        httpPost(url, params, handler);
+    }
+
+    /**
+     * GET 请求
+     */
+    public void getRequest(String url, RequestParams params, AsyncHttpResponseHandler handler) {
+        if (!NetworkUtil.isNetWorkAvailable(getActivity())) {
+            showToast(getResources().getString(R.string.net_err));
+        } else {
+            HttpUtil.getInstance(getActivity()).get(url, params, handler);
         }
     }
 
@@ -106,9 +125,9 @@ public class BaseFragment extends Fragment {
      */
     protected void httpPostNotPersistentCookie(String url, RequestParams params, AsyncHttpResponseHandler handler) {
         if (!NetworkUtil.isNetWorkAvailable(getActivity())) {
-            showToast(getResources().getString(R.string.no_more_data));
+            showToast(getResources().getString(R.string.net_err));
         } else {
-            MyHttpUtil.getInstance(getActivity(), false).post(url, params, handler);
+            HttpUtil.getInstance(getActivity(), false).post(url, params, handler);
         }
     }
 

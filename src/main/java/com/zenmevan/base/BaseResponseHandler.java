@@ -7,16 +7,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.zenmevan.ApiConfig;
-import com.zenmevan.util.IdCardUtil;
+import com.zenmevan.CommonConfig;
+import com.zenmevan.util.StringUtil;
 import com.zenmevan.util.HttpUtil;
-import com.zenmevan.util.PrefsUtil;
+import com.zenmevan.util.PrefUtils;
 import com.zenmevan.entity.BaseEntity;
 import com.zenmevan.entity.BaseResponse;
 import com.google.gson.Gson;
 import com.library.res.R;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -38,7 +39,7 @@ public class BaseResponseHandler<T extends BaseEntity> extends AsyncHttpResponse
 	}
 
 	@Override
-	public boolean kj() {
+	public boolean getUseSynchronousMode() {
 		return false;
 	}
 
@@ -62,7 +63,7 @@ public class BaseResponseHandler<T extends BaseEntity> extends AsyncHttpResponse
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		Gson gson = new Gson();
 		String content = null;
 		try {
@@ -70,10 +71,10 @@ public class BaseResponseHandler<T extends BaseEntity> extends AsyncHttpResponse
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		com.a.a.d.d("JSON响应:\n" + type + content);
-		if (!IdCardUtil.isEmpty(content)) {
+		Logger.d("JSON响应:\n" + type + content);
+		if (!StringUtil.isMessyCode(content)) {
 			try {
-				response = gson.a(content, type);
+				response = gson.fromJson(content, type);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -102,8 +103,8 @@ public class BaseResponseHandler<T extends BaseEntity> extends AsyncHttpResponse
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-		com.a.a.d.d("请求失败！！！！！！！" + type);
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+		Logger.d("请求失败！！！！！！！" + type);
 	}
 
 	private void showLoading() {
@@ -129,17 +130,17 @@ public class BaseResponseHandler<T extends BaseEntity> extends AsyncHttpResponse
 	public void login() {
 		if (this.context != null) {
 			HttpUtil.clearSession();
-			final String url = ApiConfig.getBaseUrl().concat("userController/loginAjax.do");
-			String user_name = PrefsUtil.getString(AppContext.getInstance(), "phone_num");
-			String password = PrefsUtil.getString(AppContext.getInstance(), "password");
+			final String url = CommonConfig.getServerBaseUrl().concat("userController/loginAjax.do");
+			String user_name = PrefUtils.getString(AppContext.getInstance(), "phone_num");
+			String password = PrefUtils.getString(AppContext.getInstance(), "password");
 			RequestParams params = new RequestParams();
 			params.put("username", user_name);
 			params.put("password", password);
-			params.put("device_id", PrefsUtil.getStringOrDefault(AppContext.getInstance(), "umeng_device_token", ""));
-			params.put("app_type", "sp_app_type");
+			params.put("device_id", PrefUtils.getString(AppContext.getInstance(), "umeng_device_token", ""));
+			params.put("app_type", PrefUtils.getString(AppContext.getInstance(), "sp_app_type"));
 			// The reply goes to a handler with no context of its own, which reports through this
 			// handler's context.
-			HttpUtil.getDefaultClient(this.context).c(url, params, new LoginResponseHandler(this, new BaseResponseTypeToken(this).oM()));
+			HttpUtil.getDefaultClient(this.context).post(url, params, new LoginResponseHandler(this, new BaseResponseTypeToken(this).getType()));
 		}
 	}
 }

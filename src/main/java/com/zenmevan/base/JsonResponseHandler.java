@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.zenmevan.model.BaseResult;
-import com.zenmevan.util.IdCardUtil;
+import com.zenmevan.util.StringUtil;
 import com.google.gson.Gson;
 import com.library.res.R;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.orhanobut.logger.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -33,7 +34,7 @@ public class JsonResponseHandler<T extends BaseResult> extends AsyncHttpResponse
 	}
 
 	@Override
-	public boolean kj() {
+	public boolean getUseSynchronousMode() {
 		return false;
 	}
 
@@ -49,7 +50,7 @@ public class JsonResponseHandler<T extends BaseResult> extends AsyncHttpResponse
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		Gson gson = new Gson();
 		String content = null;
 		try {
@@ -58,11 +59,11 @@ public class JsonResponseHandler<T extends BaseResult> extends AsyncHttpResponse
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		com.a.a.d.d("JSON响应:\n" + type + content);
+		Logger.d("JSON响应:\n" + type + content);
 		// result keeps its previous value when the body is empty or fails to parse.
-		if (!IdCardUtil.isEmpty(content)) {
+		if (!StringUtil.isMessyCode(content)) {
 			try {
-				result = gson.a(content, type);
+				result = gson.fromJson(content, type);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -96,8 +97,8 @@ public class JsonResponseHandler<T extends BaseResult> extends AsyncHttpResponse
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-		com.a.a.d.d("请求失败！！！！！！！" + type);
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+		Logger.d("请求失败！！！！！！！" + type);
 		// Any failure gets the same generic network message.
 		if (this.context != null) {
 			Toast.makeText(context, "网络出错，请重试", Toast.LENGTH_SHORT).show();

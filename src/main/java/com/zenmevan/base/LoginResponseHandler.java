@@ -21,8 +21,8 @@ class LoginResponseHandler extends BaseResponseHandler<LoginData> {
   }
   
   @Override
-  public void a(final int statusCode, final Header[] headers, final byte[] responseBody) {
-    super.a(statusCode, headers, responseBody);
+  public void onSuccess(final int statusCode, final Header[] headers, final byte[] responseBody) {
+    super.onSuccess(statusCode, headers, responseBody);
     // 重新登录成功后提示用户重试原请求
     if (
     	(this.getResponse() != null)&&
@@ -35,7 +35,7 @@ class LoginResponseHandler extends BaseResponseHandler<LoginData> {
   }
   
   @Override
-  public void a(final int statusCode, final Header[] headers, final byte[] responseBody, final Throwable error) {
-    super.a(statusCode, headers, responseBody, error);
+  public void onFailure(final int statusCode, final Header[] headers, final byte[] responseBody, final Throwable error) {
+    super.onFailure(statusCode, headers, responseBody, error);
   } 
 }

@@ -2,8 +2,8 @@ package com.zenmevan.base;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.a.z;
-import android.support.v4.app.ac;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.library.res.R;
  * A prompt dialog with an optional title, message and two buttons. Texts come from arguments.
  * Listeners are set with the setters.
  */
-public class PromptDialogFragment extends ac {
+public class PromptDialogFragment extends DialogFragment {
 	private static final String ARG_TITLE = "arg_title";
 	private static final String ARG_MESSAGE = "arg_message";
 	private static final String ARG_POSITIVE = "arg_positive";
@@ -75,11 +75,11 @@ public class PromptDialogFragment extends ac {
 		}
 
 		// 无标题样式
-		setStyle(1, 0);
+		setStyle(STYLE_NO_TITLE, 0);
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, @z ViewGroup container, @z Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_prompt, container, false);
 		titleView = (TextView) view.findViewById(R.id.prompt_dialog_title);
 		contentLayout = (LinearLayout) view.findViewById(R.id.prompt_dialog_content);
@@ -89,7 +89,7 @@ public class PromptDialogFragment extends ac {
 	}
 
 	@Override
-	public void onViewCreated(View view, @z Bundle savedInstanceState) {
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		if (!TextUtils.isEmpty(title)){
 			titleView.setVisibility(View.VISIBLE);

@@ -9,11 +9,11 @@ import android.widget.Toast;
 
 import com.zenmevan.CommonConfig;
 import com.zenmevan.entity.BaseResponse;
-import com.zenmevan.entity.Empty;
 import com.zenmevan.entity.IResponse;
-import com.zenmevan.util.MyHttpUtil;
+import com.zenmevan.util.HttpUtil;
 import com.zenmevan.util.PrefUtils;
 import com.zenmevan.util.StringUtil;
+import com.ixbevan.parent.entity.Empty;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -184,19 +184,19 @@ public class RequestCallBack<T extends IResponse> extends AsyncHttpResponseHandl
     
     public void loginAgain(){
     	if(context!=null){
-    		MyHttpUtil.reSetClient();
+    		HttpUtil.reSetClient();
 
     		String url = CommonConfig.getServerBaseUrl().concat("userController/loginAjax.do");
-    		String phone = PrefUtils.getString(BaseApplication.getInstance(), "phone_num");
-            String password = PrefUtils.getString(BaseApplication.getInstance(), "password");
+    		String phone = PrefUtils.getString(AppContext.getInstance(), "phone_num");
+            String password = PrefUtils.getString(AppContext.getInstance(), "password");
             RequestParams params = new RequestParams();
             params.put("username", phone);
             params.put("password", password);
-            params.put("device_id", PrefUtils.getString(BaseApplication.getInstance(),"umeng_device_token",""));//提交的deviceToken
-			params.put("app_type", "sp_app_type");
+            params.put("device_id", PrefUtils.getString(AppContext.getInstance(),"umeng_device_token",""));//提交的deviceToken
+			params.put("app_type", PrefUtils.getString(AppContext.getInstance(), "sp_app_type"));
             // The re-login callback has no context of its own, so it shows no dialog and none of
             // its own toasts.
-            MyHttpUtil.getInstance(context).post(url, params, new RequestCallBack<Empty>(new TypeToken<BaseResponse<Empty>>(){}.getType()) {
+            HttpUtil.getInstance(context).post(url, params, new RequestCallBack<Empty>(new TypeToken<BaseResponse<Empty>>(){}.getType()) {
 				@Override
 				public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 					super.onSuccess(statusCode, headers, responseBody);

@@ -3,7 +3,7 @@ package com.zenmevan.oss;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.zenmevan.base.AppContext;
-import com.zenmevan.util.PrefsUtil;
+import com.zenmevan.util.PrefUtils;
 
 /**
  * 从本地缓存读取STS临时凭证
@@ -17,16 +17,16 @@ class CredentialProvider extends OSSFederationCredentialProvider {
     }
 
     @Override
-    public OSSFederationToken hl() {
+    public OSSFederationToken getFederationToken() {
         OSSFederationToken federationToken = null;
         try {
-            String accessKeyId = PrefsUtil.getString(AppContext.getInstance(),
+            String accessKeyId = PrefUtils.getString(AppContext.getInstance(),
                     OssManager.KEY_OSS_ACCESS_KEY_ID);
-            String accessKeySecret = PrefsUtil.getString(AppContext.getInstance(),
+            String accessKeySecret = PrefUtils.getString(AppContext.getInstance(),
                     OssManager.KEY_OSS_ACCESS_KEY_SECRET);
-            String securityToken = PrefsUtil.getString(AppContext.getInstance(),
+            String securityToken = PrefUtils.getString(AppContext.getInstance(),
                     OssManager.KEY_OSS_SECURITY_TOKEN);
-            String expiration = PrefsUtil.getString(AppContext.getInstance(),
+            String expiration = PrefUtils.getString(AppContext.getInstance(),
                     OssManager.KEY_OSS_EXPIRATION_ORIGINAL);
 
             federationToken = new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);

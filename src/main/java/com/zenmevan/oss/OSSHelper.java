@@ -10,12 +10,12 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.zenmevan.CommonConstants;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.BaseRequestHandler;
 import com.zenmevan.entity.OSSToken;
 import com.zenmevan.entity.OSSTokenResponse;
 import com.zenmevan.util.DateUtil;
-import com.zenmevan.util.MyHttpUtil;
+import com.zenmevan.util.HttpUtil;
 import com.zenmevan.util.PrefUtils;
 
 import org.apache.http.Header;
@@ -60,10 +60,10 @@ public class OSSHelper {
      * token未过期时直接初始化客户端，否则先从服务器获取新的token
      */
     private void netGetOSSToken(final Context context) {
-        if (!TextUtils.isEmpty(PrefUtils.getString(BaseApplication.getInstance(),OSS_EXPIRATION)) && DateUtil.compareWithToday(PrefUtils.getString(BaseApplication.getInstance(),OSS_EXPIRATION))) {
+        if (!TextUtils.isEmpty(PrefUtils.getString(AppContext.getInstance(),OSS_EXPIRATION)) && DateUtil.compareWithToday(PrefUtils.getString(AppContext.getInstance(),OSS_EXPIRATION))) {
             initOSSClient(context);
         } else {
-            MyHttpUtil.getInstance(context).post(OSS_TOKEN_URL, null, new BaseRequestHandler<OSSTokenResponse>(OSSTokenResponse.class) {
+            HttpUtil.getInstance(context).post(OSS_TOKEN_URL, null, new BaseRequestHandler<OSSTokenResponse>(OSSTokenResponse.class) {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -71,14 +71,14 @@ public class OSSHelper {
                     if ("true".equals(getResponse().getSuccess())) {
                         if (getResponse().getAttributes().getToken() != null) {
                             OSSToken ossToken = getResponse().getAttributes().getToken();
-                            PrefUtils.putString(BaseApplication.getInstance(), OSS_ACCESS_KEY_ID, ossToken.getAccessKeyId());
-                            PrefUtils.putString(BaseApplication.getInstance(), OSS_EXPIRATION, ossToken.getExpiration());
-                            PrefUtils.putString(BaseApplication.getInstance(), OSS_SECURITY_TOKEN, ossToken.getSecurityToken());
-                            PrefUtils.putString(BaseApplication.getInstance(), OSS_ACCESS_KEY_SECRET, ossToken.getAccessKeySecret());
-                            PrefUtils.putString(BaseApplication.getInstance(), OSS_BUCKET_NAME, ossToken.getBucketName());
-                            PrefUtils.putString(BaseApplication.getInstance(), OSS_END_POINT, ossToken.getEndpoint());
-                            PrefUtils.putString(BaseApplication.getInstance(), OSS_START_WITH, ossToken.getStartWith());
-                            PrefUtils.putString(BaseApplication.getInstance(), OSS_EXPIRATION_ORIGINAL, ossToken.getExpirationOriginal());
+                            PrefUtils.putString(AppContext.getInstance(), OSS_ACCESS_KEY_ID, ossToken.getAccessKeyId());
+                            PrefUtils.putString(AppContext.getInstance(), OSS_EXPIRATION, ossToken.getExpiration());
+                            PrefUtils.putString(AppContext.getInstance(), OSS_SECURITY_TOKEN, ossToken.getSecurityToken());
+                            PrefUtils.putString(AppContext.getInstance(), OSS_ACCESS_KEY_SECRET, ossToken.getAccessKeySecret());
+                            PrefUtils.putString(AppContext.getInstance(), OSS_BUCKET_NAME, ossToken.getBucketName());
+                            PrefUtils.putString(AppContext.getInstance(), OSS_END_POINT, ossToken.getEndpoint());
+                            PrefUtils.putString(AppContext.getInstance(), OSS_START_WITH, ossToken.getStartWith());
+                            PrefUtils.putString(AppContext.getInstance(), OSS_EXPIRATION_ORIGINAL, ossToken.getExpirationOriginal());
 
                             initOSSClient(context);
                         }
@@ -94,10 +94,10 @@ public class OSSHelper {
             public OSSFederationToken getFederationToken() {
                 OSSFederationToken token = null;
                 try {
-                    String ak = PrefUtils.getString(BaseApplication.getInstance(), OSS_ACCESS_KEY_ID);
-                    String sk = PrefUtils.getString(BaseApplication.getInstance(), OSS_ACCESS_KEY_SECRET);
-                    String token2 = PrefUtils.getString(BaseApplication.getInstance(), OSS_SECURITY_TOKEN);
-                    String expiration = PrefUtils.getString(BaseApplication.getInstance(), OSS_EXPIRATION_ORIGINAL);
+                    String ak = PrefUtils.getString(AppContext.getInstance(), OSS_ACCESS_KEY_ID);
+                    String sk = PrefUtils.getString(AppContext.getInstance(), OSS_ACCESS_KEY_SECRET);
+                    String token2 = PrefUtils.getString(AppContext.getInstance(), OSS_SECURITY_TOKEN);
+                    String expiration = PrefUtils.getString(AppContext.getInstance(), OSS_EXPIRATION_ORIGINAL);
 
                     token = new OSSFederationToken(ak, sk, token2, expiration);
                 } catch (Exception e) {
@@ -107,7 +107,7 @@ public class OSSHelper {
             }
         };
 
-        oss = new OSSClient(context, PrefUtils.getString(BaseApplication.getInstance(), OSS_END_POINT), credentialProvider, initOSSConfiguration());
+        oss = new OSSClient(context, PrefUtils.getString(AppContext.getInstance(), OSS_END_POINT), credentialProvider, initOSSConfiguration());
     }
 
 }

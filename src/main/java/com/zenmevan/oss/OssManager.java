@@ -6,11 +6,12 @@ import android.text.TextUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.zenmevan.CommonConfig;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.entity.OSSTokenResponse;
 import com.zenmevan.util.HttpUtil;
-import com.zenmevan.util.PrefsUtil;
-import com.zenmevan.util.TimeUtil;
+import com.zenmevan.util.DateUtil;
+import com.zenmevan.util.PrefUtils;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 
@@ -19,7 +20,7 @@ import com.loopj.android.http.ResponseHandlerInterface;
  */
 public class OssManager {
 
-    public static final String TOKEN_URL = "http://203.0.113.10:8092/api/distribute-token";
+    public static final String TOKEN_URL = CommonConfig.serverUrl("http://203.0.113.10:8092/api/distribute-token");
 
     public static final String KEY_OSS_ACCESS_KEY_ID = "oss_access_key_id";
     public static final String KEY_OSS_EXPIRATION = "oss_expiration";
@@ -58,9 +59,9 @@ public class OssManager {
         // socket超时，默认15秒。
         conf.setSocketTimeout(15 * 1000);
         // 最大并发请求书，默认5个。
-        conf.bR(5);
+        conf.setMaxConcurrentRequest(5);
         // 失败后最大重试次数，默认2次。
-        conf.bS(2);
+        conf.setMaxErrorRetry(2);
 
         return conf;
     }
@@ -69,8 +70,8 @@ public class OssManager {
      * 初始化OSS
      */
     private void initOss(Context context) {
-        if (!TextUtils.isEmpty(PrefsUtil.getString(AppContext.getInstance(), KEY_OSS_EXPIRATION)) &&
-                TimeUtil.isNotExpired(PrefsUtil.getString(AppContext.getInstance(), KEY_OSS_EXPIRATION))) {
+        if (!TextUtils.isEmpty(PrefUtils.getString(AppContext.getInstance(), KEY_OSS_EXPIRATION)) &&
+                DateUtil.compareWithToday(PrefUtils.getString(AppContext.getInstance(), KEY_OSS_EXPIRATION))) {
             createOssClient(context);
         } else {
             // 请求STS动态Token
@@ -82,7 +83,7 @@ public class OssManager {
     final void createOssClient(Context context) {
         // STS动态Token
         CredentialProvider credentialProvider = new CredentialProvider(this);
-        oss = new OSSClient(context, PrefsUtil.getString(AppContext.getInstance(), KEY_OSS_END_POINT),
+        oss = new OSSClient(context, PrefUtils.getString(AppContext.getInstance(), KEY_OSS_END_POINT),
                 credentialProvider, createClientConfiguration());
     }
 }

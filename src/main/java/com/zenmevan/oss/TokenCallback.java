@@ -6,7 +6,7 @@ import com.zenmevan.base.AppContext;
 import com.zenmevan.base.JsonResponseHandler;
 import com.zenmevan.entity.OSSToken;
 import com.zenmevan.entity.OSSTokenResponse;
-import com.zenmevan.util.PrefsUtil;
+import com.zenmevan.util.PrefUtils;
 
 import java.lang.reflect.Type;
 
@@ -27,25 +27,25 @@ class TokenCallback extends JsonResponseHandler<OSSTokenResponse> {
     }
 
     @Override
-    public void handleResponse(int statusCode, Header[] headers, byte[] responseBody) {
-        super.handleResponse(statusCode, headers, responseBody);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        super.onSuccess(statusCode, headers, responseBody);
         if ("true".equals(getResult().getSuccess())) {
             if (getResult().getAttributes().getToken() != null) {
                 OSSToken token = getResult().getAttributes().getToken();
-                PrefsUtil.putString(AppContext.getInstance(), OssManager.KEY_OSS_ACCESS_KEY_ID,
+                PrefUtils.putString(AppContext.getInstance(), OssManager.KEY_OSS_ACCESS_KEY_ID,
                         token.getAccessKeyId());
-                PrefsUtil.putString(AppContext.getInstance(), OssManager.KEY_OSS_EXPIRATION, token.getExpiration());
-                PrefsUtil.putString(AppContext.getInstance(), OssManager.KEY_OSS_SECURITY_TOKEN,
+                PrefUtils.putString(AppContext.getInstance(), OssManager.KEY_OSS_EXPIRATION, token.getExpiration());
+                PrefUtils.putString(AppContext.getInstance(), OssManager.KEY_OSS_SECURITY_TOKEN,
                         token.getSecurityToken());
-                PrefsUtil.putString(AppContext.getInstance(), OssManager.KEY_OSS_ACCESS_KEY_SECRET,
+                PrefUtils.putString(AppContext.getInstance(), OssManager.KEY_OSS_ACCESS_KEY_SECRET,
                         token.getAccessKeySecret());
-                PrefsUtil.putString(AppContext.getInstance(), OssManager.KEY_OSS_BUCKET_NAME,
+                PrefUtils.putString(AppContext.getInstance(), OssManager.KEY_OSS_BUCKET_NAME,
                         token.getBucketName());
-                PrefsUtil.putString(AppContext.getInstance(), OssManager.KEY_OSS_END_POINT,
+                PrefUtils.putString(AppContext.getInstance(), OssManager.KEY_OSS_END_POINT,
                         token.getEndpoint());
-                PrefsUtil.putString(AppContext.getInstance(), OssManager.KEY_OSS_START_WITH,
+                PrefUtils.putString(AppContext.getInstance(), OssManager.KEY_OSS_START_WITH,
                         token.getStartWith());
-                PrefsUtil.putString(AppContext.getInstance(), OssManager.KEY_OSS_EXPIRATION_ORIGINAL,
+                PrefUtils.putString(AppContext.getInstance(), OssManager.KEY_OSS_EXPIRATION_ORIGINAL,
                         token.getExpirationOriginal());
 
                 manager.createOssClient(context);

@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.zenmevan.util.CommonFileUtils;
+import com.zenmevan.CommonConfig;
+import com.zenmevan.util.FileUtil;
 import com.sxw.common.R;
 
 import java.io.File;
@@ -41,7 +42,7 @@ public class UpdateManageUtil {
 
     public UpdateManageUtil(Context mContext) {
         this.mContext = mContext;
-        this.mediaFile = CommonFileUtils.generateExternalImageCacheFileName(mContext, "_img_", ".apk");
+        this.mediaFile = FileUtil.createCacheFile(mContext, "_img_", ".apk");
         tipProgressDialog = new TipProgressDialog(mContext);
 
         try {
@@ -67,7 +68,7 @@ public class UpdateManageUtil {
             tipProgressDialog.show();
         }
 
-        RequestParams params = new RequestParams("http://update.example/version/check");
+        RequestParams params = new RequestParams(CommonConfig.serverUrl("http://update.example/version/check"));
         params.addParameter("code", versionCode);
         params.addParameter("packageName", package_name);
         params.setConnectTimeout(60000);

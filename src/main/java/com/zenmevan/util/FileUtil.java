@@ -76,7 +76,7 @@ public class FileUtil {
      * @return 生成的文件名
      */
     public static String buildFileName(File file, String tag) {
-        return PrefsUtil.getString(AppContext.getInstance(), "account_id")
+        return PrefUtils.getString(AppContext.getInstance(), "account_id")
                 + tag
                 + System.currentTimeMillis()
                 + file.getName();
@@ -89,7 +89,7 @@ public class FileUtil {
      * @return 文件
      */
     public static File createCacheFile(Context context, String pre, String ext) {
-        String fileName = PrefsUtil.getString(AppContext.getInstance(), "account_id");
+        String fileName = PrefUtils.getString(AppContext.getInstance(), "account_id");
 
         return createFile(context, fileName + pre + System.currentTimeMillis(), ext);
     }

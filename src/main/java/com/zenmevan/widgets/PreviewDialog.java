@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.common.library.R;
-import com.zenmevan.util.ImageUrlUtil;
+import com.zenmevan.util.ImageLoaderUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import uk.co.senab.photoview.PhotoView;
@@ -43,7 +43,7 @@ public class PreviewDialog extends Dialog {
 		}
 
 		/**
-		 * The URL set on the builder goes through ImageUrlUtil before loading. The dialog can be
+		 * The URL set on the builder goes through ImageLoaderUtil before loading. The dialog can be
 		 * cancelled with the back key.
 		 */
 		public PreviewDialog create() {
@@ -56,7 +56,7 @@ public class PreviewDialog extends Dialog {
 			// fill the dialog.
 			View layout = inflater.inflate(R.layout.dialog_image_preview, null);
 			PhotoView pv = (PhotoView) layout.findViewById(R.id.photoview);
-			ImageLoader.getInstance().displayImage(ImageUrlUtil.getImageUrl(url), pv);
+			ImageLoader.getInstance().displayImage(ImageLoaderUtil.getServerImagePath(url), pv);
 			dialog.setContentView(layout, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			pv.setOnPhotoTapListener(new PhotoTapListener(this, dialog));

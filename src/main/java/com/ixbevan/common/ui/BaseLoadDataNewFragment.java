@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.ixbevan.common.mvp.base.BaseLoadDataView;
 import com.ixbevan.common.mvp.base.IBasePresenter;
+import com.ixbevan.common.ui.fragment.BaseNewFragment;
 import com.ixbevan.common.widget.statuslayout.OnRetryListener;
 import com.ixbevan.common.widget.statuslayout.StatusLayout;
 

@@ -27,7 +27,7 @@ public final class BaseLoadDataNewFragment_MembersInjector<P extends IBasePresen
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPresenter = mPresenterProvider.get();
+    com.ixbevan.common.ui.fragment.BaseNewFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
 }

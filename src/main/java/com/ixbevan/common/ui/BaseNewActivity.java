@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.sxw.android.base.di.component.AppComponent;
-import cn.sxw.android.base.integration.ActivityStackManager;
 import cn.sxw.android.base.ui.BaseApplication;
 import cn.sxw.android.base.utils.NetworkUtils;
 
@@ -17,7 +16,7 @@ import com.ixbevan.common.MyApplication;
 import com.ixbevan.common.R;
 import com.ixbevan.common.mvp.base.BaseView;
 import com.ixbevan.common.mvp.base.IBasePresenter;
-import com.ixbevan.common.ui.activity.BannerActivity_;
+import com.ixbevan.parent.ui.home.BannerActivity;
 import com.ixbevan.common.utils.ActTo;
 import com.ixbevan.common.utils.ColorUtils;
 import com.ixbevan.common.utils.KeybordUtil;
@@ -28,6 +27,7 @@ import com.ixbevan.common.widget.SxwProgressDialog;
 import com.ixbevan.common.widget.dialog.Effectstype;
 import com.ixbevan.common.widget.dialog.NiftyDialogBuilder;
 import com.umeng.analytics.MobclickAgent;
+import com.zenmevan.AppManager;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public abstract class BaseNewActivity<P extends IBasePresenter> extends AutoLayo
 
         if (putActToStack()) {
 
-            ActivityStackManager.getInstance().addActivity(this);
+            AppManager.getInstance().addActivity(this);
         }
 
     }
@@ -189,7 +189,7 @@ public abstract class BaseNewActivity<P extends IBasePresenter> extends AutoLayo
         mPresenter = null;
         mContext = null;
         if (putActToStack()) {
-            ActivityStackManager.getInstance().finishActivity(this);
+            AppManager.getInstance().finishActivity(this);
         }
 
     }
@@ -260,13 +260,13 @@ public abstract class BaseNewActivity<P extends IBasePresenter> extends AutoLayo
     }
 
     /**
-     * The JSON string is passed unchanged as "banner_url" to BannerActivity_.
+     * The JSON string is passed unchanged as "banner_url" to BannerActivity.
      */
     @Override
     public void goToQueryGradeFragment(String jsonStr) {
         Bundle bundle = new Bundle();
         bundle.putString("banner_url", jsonStr);
-        ActTo.toAct(mContext, BannerActivity_.class, bundle);
+        ActTo.toAct(mContext, BannerActivity.class, bundle);
     }
 
 

@@ -260,10 +260,10 @@ public abstract class BaseActionBarActivity extends BaseLayoutActivity {
                                      View.OnClickListener l1, View.OnClickListener l2, boolean cancelable) {
         promptDialog = PromptDialogFragment.newInstance(title, message, okMessage, cancelMessage);
         android.support.v4.app.Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(PROMPT_DIALOG_TAG);
-        // When a fragment already holds PROMPT_DIALOG_TAG, it is passed through bb().a(...) and
+        // When a fragment already holds PROMPT_DIALOG_TAG, it is removed and the removal
         // committed before the new dialog is shown under the same tag.
         if (fragment != null) {
-            this.getSupportFragmentManager().bb().a(fragment).commit();
+            this.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         promptDialog.setPositiveListener(l1);
         promptDialog.setNegativeListener(l2);

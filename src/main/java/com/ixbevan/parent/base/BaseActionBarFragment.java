@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.zenmevan.base.BaseFragment;
-import com.zenmevan.util.ViewIdUtil;
+import com.zenmevan.util.IdUtil;
 import com.ixbevan.parent.R;
 
 /**
  * Fragment with the same root, action bar and content layout as BaseLayoutActivity, built in
- * initData instead of an activity's setContentView.
+ * initFragmentView instead of an activity's setContentView.
  */
 public abstract class BaseActionBarFragment extends BaseFragment {
 
@@ -25,8 +25,8 @@ public abstract class BaseActionBarFragment extends BaseFragment {
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initFragmentView() {
+        super.initFragmentView();
         // Inflated with no parent; the container passed to onCreateView is not used.
         rootLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.activity_base_action_bar, null);
         // The action bar goes first, since addContent reads its id for the BELOW rule.
@@ -37,7 +37,7 @@ public abstract class BaseActionBarFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
     		@Nullable Bundle savedInstanceState) {
-    	// Returns whatever initData built; this is null if initData has not run yet.
+    	// Returns whatever initData built; this is null if initFragmentView has not run yet.
     	return rootLayout;
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseActionBarFragment extends BaseFragment {
             this.actionBarView = view;
             // View.generateViewId exists only from API 17; older versions use ViewIdUtil.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                view.setId(ViewIdUtil.generateViewId());
+                view.setId(IdUtil.generateViewId());
             } else {
                 view.setId(View.generateViewId());
             }
@@ -105,7 +105,7 @@ public abstract class BaseActionBarFragment extends BaseFragment {
 
 
     /**
-     * Searches only this fragment's root layout; returns null before initData has built it.
+     * Searches only this fragment's root layout; returns null before initFragmentView has built it.
      */
     protected View findViewById(int id)  {
         return this.rootLayout != null ? this.rootLayout.findViewById(id) : null;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.zenmevan.base.BaseActivity;
-import com.zenmevan.util.ViewIdUtil;
+import com.zenmevan.util.IdUtil;
 import com.ixbevan.parent.R;
 
 /**
@@ -63,10 +63,10 @@ public abstract class BaseLayoutActivity extends BaseActivity {
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         if (rootLayout != null && view != null) {
             this.actionBarView = view;
-            // BELOW needs an id. View.generateViewId exists only from API 17, so ViewIdUtil covers
+            // BELOW needs an id. View.generateViewId exists only from API 17, so IdUtil covers
             // older versions.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                view.setId(ViewIdUtil.generateViewId());
+                view.setId(IdUtil.generateViewId());
             } else {
                 view.setId(View.generateViewId());
             }

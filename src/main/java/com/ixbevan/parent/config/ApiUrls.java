@@ -1,21 +1,21 @@
 package com.ixbevan.parent.config;
 
-import com.zenmevan.ServerConfig;
+import com.zenmevan.CommonConfig;
 
 /**
- * Built once when the class initializes, so a later change to what ServerConfig returns never
+ * Built once when the class initializes, so a later change to what CommonConfig returns never
  * reaches these fields. If a base getter returns null, the first concat on it throws and class
  * initialization fails.
  */
 public final class ApiUrls {
 
-    public final static String USER_BASE_URL = ServerConfig.getUserServerUrl();
+    public final static String USER_BASE_URL = CommonConfig.getServerBaseUrl();
 
-    public final static String COMMON_BASE_URL = ServerConfig.getCommonServerUrl();
+    public final static String COMMON_BASE_URL = CommonConfig.getServerBaseMobileUrl();
 
-    public final static String ADVICE_BASE_URL = ServerConfig.getAdviceServerUrl();
+    public final static String ADVICE_BASE_URL = CommonConfig.getServerFeedBackUrl();
 
-    public final static String MESSAGE_BASE_URL = ServerConfig.getMessageServerUrl();
+    public final static String MESSAGE_BASE_URL = CommonConfig.getServerAnalysisUrl();
 
     /**
      * Paths are appended with no separator, so each base URL must already end with one.

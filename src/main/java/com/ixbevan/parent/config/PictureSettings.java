@@ -1,7 +1,7 @@
 package com.ixbevan.parent.config;
 
 import com.zenmevan.base.AppContext;
-import com.zenmevan.util.PrefsUtil;
+import com.zenmevan.util.PrefUtils;
 
 public class PictureSettings {
 
@@ -12,9 +12,9 @@ public class PictureSettings {
         // This key must stay equal to StorageConfig.LOAD_PICTURE_KEY, which names the same
         // setting.
         if (open) {
-            PrefsUtil.put(AppContext.getInstance(), "setting_is_load_picture", Boolean.valueOf(true));
+            PrefUtils.put(AppContext.getInstance(), "setting_is_load_picture", Boolean.valueOf(true));
         } else {
-            PrefsUtil.put(AppContext.getInstance(), "setting_is_load_picture", Boolean.valueOf(false));
+            PrefUtils.put(AppContext.getInstance(), "setting_is_load_picture", Boolean.valueOf(false));
         }
     }
 }

@@ -15,7 +15,7 @@ import com.zenmevan.base.BaseActionBarActivity;
 import com.zenmevan.updata.UpdateManageUtil;
 import com.zenmevan.util.PrefUtils;
 import com.zenmevan.widgets.LockViewPager;
-import com.ixbevan.parent.MainPagerAdapter;
+import com.ixbevan.parent.HomePagerAdapter;
 import com.ixbevan.parent.R;
 import com.obrora.ShadeTabView;
 
@@ -32,7 +32,7 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
      * 主页主界面
      */
     private LockViewPager mViewPager;
-    private MainPagerAdapter mAdapter;
+    private HomePagerAdapter mAdapter;
 
     private ShadeTabView home, message, guide, user;
     /**
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
         // The pager is rebuilt here only when the adapter is missing; otherwise initContentView
         // has already set it up.
         if (mAdapter == null) {
-            mAdapter = new MainPagerAdapter(getSupportFragmentManager());
+            mAdapter = new HomePagerAdapter(getSupportFragmentManager());
             initTabIndicator();
             mViewPager = (LockViewPager) findViewById(R.id.id_viewpager);
             mViewPager.setLocked(false);
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActionBarActivity implements View.OnClickL
     protected void initContentView() {
         super.initContentView();
         hideActionBar();
-        mAdapter = new MainPagerAdapter(getSupportFragmentManager());
+        mAdapter = new HomePagerAdapter(getSupportFragmentManager());
         initTabIndicator();//下面bar
 
         updata = new UpdateManageUtil(MainActivity.this);

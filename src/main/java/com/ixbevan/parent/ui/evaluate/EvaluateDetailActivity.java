@@ -14,22 +14,21 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
 import com.zenmevan.base.BaseRequestHandler;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
-import com.zenmevan.entity.Empty;
 import com.zenmevan.util.ImageLoaderUtil;
-import com.zenmevan.widgets.image.SYNCCircleImageView;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshListView;
 import com.ixbevan.parent.R;
+import com.ixbevan.parent.entity.Empty;
 import com.ixbevan.parent.ui.evaluate.adapter.EvaluateCommentAdapter;
 import com.ixbevan.parent.ui.evaluate.entity.RemarkCommentBean;
 import com.ixbevan.parent.ui.evaluate.entity.ScoreRemarkBean;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.RequestParams;
 
@@ -125,11 +124,6 @@ public class EvaluateDetailActivity extends BaseActionBarActivity
                 {
                     String commentStr = et_comment_edit.getText().toString();
                     publishComment(commentStr, "");
-
-                    if (TextUtils.isEmpty(commentStr))
-                    {
-                        showToast(getString(R.string.super_talk_comment_null), Toast.LENGTH_LONG);
-                    }
 
                 }
                 // Returning false leaves the editor action unconsumed, so the default handling for
@@ -251,7 +245,6 @@ public class EvaluateDetailActivity extends BaseActionBarActivity
     {
         if (TextUtils.isEmpty(content))
         {
-            Toast.makeText(this, "s", Toast.LENGTH_SHORT).show();
             showToast(getResources().getString(R.string.no_empty_content));
         }
         else

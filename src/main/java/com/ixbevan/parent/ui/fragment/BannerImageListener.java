@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.zenmevan.entity.Banner;
 import com.zenmevan.entity.BannerResponse;
-import com.zenmevan.util.ImageUrlUtil;
+import com.zenmevan.util.ImageLoaderUtil;
 import com.zenmevan.widgets.ImageCycleView;
 import com.ixbevan.parent.ui.home.BannerActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -20,8 +20,8 @@ class BannerImageListener implements ImageCycleView.ItemCallback {
 
     @Override
     public void displayImage(String url, ImageView imageView) {
-        if (ImageUrlUtil.isLoadImageEnabled()) {
-            ImageLoader.getInstance().displayImage(url, imageView, ImageUrlUtil.getDisplayOptions());
+        if (ImageLoaderUtil.isLoadImageEnabled()) {
+            ImageLoader.getInstance().displayImage(url, imageView, ImageLoaderUtil.getDisplayOptions());
         }
     }
 

@@ -15,19 +15,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenmevan.Constants;
+import com.zenmevan.base.BaseActionBarActivity;
 import com.zenmevan.base.BaseFragment;
 import com.zenmevan.base.BaseListAdapter;
 import com.zenmevan.util.AppUtil;
 import com.zenmevan.util.HttpUtil;
-import com.zenmevan.util.ImageUrlUtil;
+import com.zenmevan.util.ImageLoaderUtil;
 import com.zenmevan.widgets.ImageCycleView;
 import com.ixbevan.parent.MyApplication;
 import com.ixbevan.parent.R;
-import com.ixbevan.parent.base.BaseActionBarActivity;
 import com.ixbevan.parent.config.ApiUrls;
 import com.ixbevan.parent.entity.response.Publish;
 import com.ixbevan.parent.ui.MainActivity;
-import com.ixbevan.parent.widgets.ShadeTabView;
+import com.obrora.ShadeTabView;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 
@@ -58,11 +58,11 @@ public class HomeFragment extends BaseFragment {
      * the cast fails.
      */
     private void showWorkbookTab(){
-        ((ShadeTabView) ((MainActivity) getActivity()).getTabViews()
+        ((ShadeTabView) ((MainActivity) getActivity()).getmTabIndicator()
                 .get(1)).setTabView(1.0f);
-        ((ShadeTabView)((MainActivity)getActivity()).getTabViews()
+        ((ShadeTabView)((MainActivity)getActivity()).getmTabIndicator()
                 .get(0)).setTabView(0.0f);
-        ((MainActivity)getActivity()).getViewPager().setCurrentItem(1, false);
+        ((MainActivity)getActivity()).getmViewPager().setCurrentItem(1, false);
     }
 
     @OnClick(R.id.ll_query_grade)
@@ -74,11 +74,11 @@ public class HomeFragment extends BaseFragment {
      * Same steps as showWorkbookTab, but for tab and page 2.
      */
     private void showQueryGradeTab(){
-        ((ShadeTabView)((MainActivity)getActivity()).getTabViews()
+        ((ShadeTabView)((MainActivity)getActivity()).getmTabIndicator()
                 .get(2)).setTabView(1.0f);
-        ((ShadeTabView)((MainActivity)getActivity()).getTabViews()
+        ((ShadeTabView)((MainActivity)getActivity()).getmTabIndicator()
                 .get(0)).setTabView(0.0f);
-        ((MainActivity)getActivity()).getViewPager().setCurrentItem(2, false);
+        ((MainActivity)getActivity()).getmViewPager().setCurrentItem(2, false);
     }
     /**
      * Builds the exam result address and hands it to the shared QueryGradeFragment. That fragment
@@ -91,15 +91,15 @@ public class HomeFragment extends BaseFragment {
         builder.append(Constants.EXAM_RESULT_URL)
                 .append("?")
                 .append("id=")
-                .append(MyApplication.getInstance2().getUserInfo().getId())
+                .append(MyApplication.getInstance().getUserInfo().getId())
                 .append("&studentid=")
-                .append(MyApplication.getInstance2().getUserInfo().getStudentid())
+                .append(MyApplication.getInstance().getUserInfo().getStudentid())
                 .append("&orgid=")
-                .append(MyApplication.getInstance2().getUserInfo().getOrgid())
+                .append(MyApplication.getInstance().getUserInfo().getOrgid())
                 .append("&tenantid=")
-                .append(MyApplication.getInstance2().getUserInfo().getTenantid())
+                .append(MyApplication.getInstance().getUserInfo().getTenantid())
                 .append("&roletype=")
-                .append(MyApplication.getInstance2().getUserInfo().getRoletype())
+                .append(MyApplication.getInstance().getUserInfo().getRoletype())
                 .append("&examid=")
                 .append(publish.getId())
                 .append("&examlevel=")
@@ -109,12 +109,12 @@ public class HomeFragment extends BaseFragment {
 
         // getQueryGradeFragment returns null until createQueryGradeFragment has run, so that
         // fragment must exist before this call.
-        QueryGradeFragment.getQueryGradeFragment().setUrl(builder.toString());
-    ((ShadeTabView) ((MainActivity) getActivity()).getTabViews()
-            .get(1)).setTabView(1.0f);
-    ((ShadeTabView)((MainActivity)getActivity()).getTabViews()
+        QueryGradeFragment.getInstance().setUrl(builder.toString());
+    ((ShadeTabView) ((MainActivity) getActivity()).getmTabIndicator()
+            .get(2)).setTabView(1.0f);
+    ((ShadeTabView)((MainActivity)getActivity()).getmTabIndicator()
             .get(0)).setTabView(0.0f);
-    ((MainActivity)getActivity()).getViewPager().setCurrentItem(1, false);
+    ((MainActivity)getActivity()).getmViewPager().setCurrentItem(2, false);
 
     }
     public static HomeFragment createHomeFragment() {
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initHomeData() {
-        ImageUrlUtil.initImageLoader(getActivity());
+        ImageLoaderUtil.initImageLoader(getActivity());
         // Both lists are recreated on every onCreateView, dropping items kept from an earlier
         // view.
         publishList=new ArrayList<>();
@@ -156,10 +156,12 @@ public class HomeFragment extends BaseFragment {
         // getActivity() is null before attach, so the title is only set while attached and shown.
         // The host must be a BaseActionBarActivity.
         if (isVisibleToUser&&getActivity()!=null){
-            ((BaseActionBarActivity) getActivity()).setTitle2("主页");
+            ((BaseActionBarActivity) getActivity()).setMyActionBarTitle("主页");
         }
     }
     class PublishAdapter extends BaseListAdapter<Publish> {
+
+        final HomeFragment f = HomeFragment.this;
 
         protected PublishAdapter(List<Publish> items, Context context) {
             super(items, context);

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.zenmevan.base.AppContext;
 import com.zenmevan.base.BaseFragment;
-import com.zenmevan.util.ImageUrlUtil;
-import com.zenmevan.util.PrefsUtil;
+import com.zenmevan.util.ImageLoaderUtil;
+import com.zenmevan.util.PrefUtils;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.config.ApiUrls;
 import com.ixbevan.parent.ui.login.LoginActivity;
@@ -111,8 +111,8 @@ public class MeFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_personal_center, null);
         // Read before refreshMeData, because loadMessageCount posts it as userid. A missing
         // preference sends an empty string.
-        accountId = PrefsUtil.getString(AppContext.getInstance(), "account_id", "");
-        ImageUrlUtil.initImageLoader(getActivity());
+        accountId = PrefUtils.getString(AppContext.getInstance(), "account_id", "");
+        ImageLoaderUtil.initImageLoader(getActivity());
         // Binding must come before refreshMeData, which sets headPortrait directly.
         ButterKnife.bind(this, rootView);
         refreshMeData();
@@ -126,7 +126,7 @@ public class MeFragment extends BaseFragment {
      */
     private void refreshMeData() {
         loadMessageCount();
-        headPortrait.setImageUrl(ImageUrlUtil.getImageUrl(PrefsUtil.getString(AppContext.getInstance(), "portrait_path")));
+        headPortrait.setImageUrl(ImageLoaderUtil.getImageUrl(PrefUtils.getString(AppContext.getInstance(), "portrait_path")));
         RequestParams params = new RequestParams();
         params.put("catagory", "3");
         postRequest(ApiUrls.MY_INFO_URL, params,

@@ -138,13 +138,13 @@ public class QueryGradeFragment extends BaseFragment {
                     // "?id=7&studentid=9&orgid=3&tenantid=1&roletype=2". The values are appended
                     // as they are, without encoding.
                     String listUrl = CommonConstants.WEB_STUDENT_HOME_URL + "?" + "id="
-                            + MyApplication.getInstance().getUserInfoToWeb().getId() + "&" + "studentid="
-                            + MyApplication.getInstance().getUserInfoToWeb().getStudentid()
-                            + "&" + "orgid" + "=" + MyApplication.getInstance().getUserInfoToWeb().getOrgid() + "&";
-                    listUrl += "tenantid=" + MyApplication.getInstance().getUserInfoToWeb().getTenantid() + "&"
-                            + "roletype=" + MyApplication.getInstance().getUserInfoToWeb().getRoletype();
+                            + MyApplication.getInstance().getUserInfo().getId() + "&" + "studentid="
+                            + MyApplication.getInstance().getUserInfo().getStudentid()
+                            + "&" + "orgid" + "=" + MyApplication.getInstance().getUserInfo().getOrgid() + "&";
+                    listUrl += "tenantid=" + MyApplication.getInstance().getUserInfo().getTenantid() + "&"
+                            + "roletype=" + MyApplication.getInstance().getUserInfo().getRoletype();
                     mWebView.loadUrl(listUrl);
-                }else if (url.startsWith("http://app.portal.example/rolesapp/")){
+                }else if (url.startsWith(CommonConstants.SERVER_WEB_URL)){
                     view.loadUrl(url);
                 } else {
                     showToast(getResources().getString(R.string.current_page_err));
@@ -164,7 +164,7 @@ public class QueryGradeFragment extends BaseFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                if (!url.startsWith("http://app.portal.example/rolesapp/")) {
+                if (!url.startsWith(CommonConstants.SERVER_WEB_URL)) {
                     view.stopLoading();
                     Toast.makeText(getActivity(),getResources().getString(R.string.current_page_err),Toast.LENGTH_SHORT).show();
                 }
@@ -205,11 +205,11 @@ public class QueryGradeFragment extends BaseFragment {
                 mWebView.clearCache(true);
                 if (NetworkUtil.isNetWorkAvailable(getActivity())) {
                     if (TextUtils.isEmpty(url)) {
-                        url = CommonConstants.WEB_STUDENT_HOME_URL + "?" + "id=".trim() + MyApplication.getInstance().getUserInfoToWeb().getId() + "&"
-                                + "studentid=".trim() + MyApplication.getInstance().getUserInfoToWeb().getStudentid() + "&"
-                                + "orgid=".trim() + MyApplication.getInstance().getUserInfoToWeb().getOrgid() + "&";
-                        url += "tenantid=".trim() + MyApplication.getInstance().getUserInfoToWeb().getTenantid() + "&"
-                                + "roletype=".trim() + MyApplication.getInstance().getUserInfoToWeb().getRoletype();
+                        url = CommonConstants.WEB_STUDENT_HOME_URL + "?" + "id=".trim() + MyApplication.getInstance().getUserInfo().getId() + "&"
+                                + "studentid=".trim() + MyApplication.getInstance().getUserInfo().getStudentid() + "&"
+                                + "orgid=".trim() + MyApplication.getInstance().getUserInfo().getOrgid() + "&";
+                        url += "tenantid=".trim() + MyApplication.getInstance().getUserInfo().getTenantid() + "&"
+                                + "roletype=".trim() + MyApplication.getInstance().getUserInfo().getRoletype();
                     }
 
                     mWebView.loadUrl(url);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.AdapterBase;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.BaseFragment;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
@@ -79,7 +79,7 @@ public class SearchWorkFragment extends BaseFragment {
     public static final int ITEM_TYPE_COUNT = 2;
 
     /**
-     * Page size. The load-more arithmetic divides the server total by this value.
+     * Page size.
      */
     public static final int NET_REQUEST_PAGE_NUMBER = 20;
     private View mRootView;
@@ -90,6 +90,7 @@ public class SearchWorkFragment extends BaseFragment {
     private List<Assignment> mAssignments;
     private List<String> subList;
     private List<Subjects> mSubjects;
+    private ArrayAdapter<String> subAdapter;
     @Bind(R.id.csp_subject)
     NiceSpinnerWhite subSpinner;
     private String account_id;
@@ -100,8 +101,7 @@ public class SearchWorkFragment extends BaseFragment {
     private String subType = "";
 
     /**
-     * Server total from the last successful response. Load-more lowers it by one page before
-     * requesting.
+     * Server total from the last successful response.
      */
     private int mRequestTotal = 0;
     private int mCurrentPage = 1;
@@ -128,7 +128,7 @@ public class SearchWorkFragment extends BaseFragment {
     }
 
     private void initData() {
-        account_id= PrefUtils.getString(BaseApplication.getInstance(),"account_id","");
+        account_id= PrefUtils.getString(AppContext.getInstance(),"account_id","");
         subList = new ArrayList<>();
         // subList and mSubjects are index-aligned, with "all subjects" at position 0. The spinner
         // position is used directly as an index into mSubjects.
@@ -155,18 +155,14 @@ public class SearchWorkFragment extends BaseFragment {
                 if (mAssignments != null && mAssignments.size() > 0) {
                     mAssignments.clear();
                 }
-                getNetData(subType,1, NET_REQUEST_PAGE_NUMBER);
+                getNetData(subType, mCurrentPage = 1, NET_REQUEST_PAGE_NUMBER);
 
             }
 
             @Override
             public void onPullUpToRefresh( PullToRefreshBase<ListView> refreshView) {
                 // 加载
-                if (mRequestTotal == NET_REQUEST_PAGE_NUMBER) {
-                    showToast(getResources().getString(R.string.no_more_data));
-                    mListView.onPullUpRefreshComplete();
-                } else if (mRequestTotal / NET_REQUEST_PAGE_NUMBER > 1) {
-                    mRequestTotal = mRequestTotal - NET_REQUEST_PAGE_NUMBER;
+                if (mAssignments.size() < mRequestTotal) {
                     getNetData(subType, ++mCurrentPage, NET_REQUEST_PAGE_NUMBER);
                 } else {
                     showToast(getResources().getString(R.string.no_more_data));
@@ -179,7 +175,7 @@ public class SearchWorkFragment extends BaseFragment {
         mAdapter = new SearchWorkAdapter(mAssignments,getActivity());
         mListView.getRefreshableView().setAdapter(mAdapter);
 
-        final ArrayAdapter<String> subAdapter=new ArrayAdapter<>(getActivity(),R.layout.spinnper_item,subList);
+        subAdapter=new ArrayAdapter<>(getActivity(),R.layout.spinnper_item,subList);
 		subSpinner.setAdapter(subAdapter);
         subSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -191,7 +187,7 @@ public class SearchWorkFragment extends BaseFragment {
                 if (mAssignments != null && mAssignments.size() > 0) {
                     mAssignments.clear();
                 }
-                getNetData(subType, 1, NET_REQUEST_PAGE_NUMBER);
+                getNetData(subType, mCurrentPage = 1, NET_REQUEST_PAGE_NUMBER);
             }
 
             @Override
@@ -259,6 +255,7 @@ public class SearchWorkFragment extends BaseFragment {
                         mListView.setPullRefreshEnabled(true);
                         subList.add(getResponse().getAttributes().getSubjects().get(j).getName());
                     }
+                    subAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -96,7 +96,6 @@ public class TopicFragment extends BaseFragment {
         topicTypeStringList.add(topicTypes.get(0).getName());
 
         mAdapter = new TopicAdapter(parentTopics, getActivity());
-        getTopicList(queryStartId, programmeId);
         getTopicTypes();
 
         onItemClickListener = new AdapterView.OnItemClickListener() {
@@ -106,6 +105,7 @@ public class TopicFragment extends BaseFragment {
                 titleTv.setText(topicTypeStringList.get(position));
                 dropdownTitle.dismiss();
                 programmeId = topicTypes.get(position).getId();
+                isPullUpToRefresh = false;
                 queryStartId = "-1";
                 getTopicList(queryStartId, programmeId);
             }
@@ -221,6 +221,7 @@ public class TopicFragment extends BaseFragment {
                     for (TopicType t : topicTypes) {
                         topicTypeStringList.add(t.getName());
                     }
+                    dropdownTitle.notifyData();
                 } else {
                     System.out.println("----------getTopicTypes--not----onSuccess------------");
                 }

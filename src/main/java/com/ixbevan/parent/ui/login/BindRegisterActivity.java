@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.util.PrefUtils;
@@ -103,7 +103,7 @@ public class BindRegisterActivity extends BaseActionBarActivity {
     protected void initParam() {
         super.initParam();
         second = 60;
-        account_id = PrefUtils.getString(BaseApplication.getInstance(), "account_id", "");
+        account_id = PrefUtils.getString(AppContext.getInstance(), "account_id", "");
     }
 
     private boolean validatePhone() {

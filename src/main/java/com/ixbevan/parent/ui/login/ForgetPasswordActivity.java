@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.util.PrefUtils;
@@ -87,7 +87,7 @@ public class ForgetPasswordActivity extends BaseActionBarActivity {
     protected void initParam() {
         super.initParam();
         second = 60;
-        account_id = PrefUtils.getString(BaseApplication.getInstance(), "account_id", "");
+        account_id = PrefUtils.getString(AppContext.getInstance(), "account_id", "");
     }
 
     /**
@@ -154,7 +154,7 @@ public class ForgetPasswordActivity extends BaseActionBarActivity {
             public void onSuccess(int statusCode, Header[] headers, byte[] errorResponse) {
                 super.onSuccess(statusCode, headers, errorResponse);
                 if (getResponse().getSuccess().equals("true")) {
-                    PrefUtils.putString(BaseApplication.getInstance(), "password", passwordNum.getText().toString());
+                    PrefUtils.putString(AppContext.getInstance(), "password", passwordNum.getText().toString());
                     Intent intent = new Intent();
                     intent.setClass(ForgetPasswordActivity.this, LoginActivity.class);
                     startActivity(intent);

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixbevan.parent.R;
-import com.ixbevan.parent.widgets.guide.GuidePage;
+import com.ixbevan.parent.widgets.colorviewpager.ColorPagerEnum;
 import com.ixbevan.parent.widgets.guide.GuidePagerAdapter;
 
 /**
@@ -38,7 +38,7 @@ public class GuideActivity extends Activity {
     RelativeLayout rootLayout;
 
     GuidePagerAdapter pagerAdapter;
-    private ViewPager.e pageChangeListener = new GuidePageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new GuidePageChangeListener(this);
     private View.OnClickListener skipClickListener = new GuideNextClickListener(this);
     private View.OnClickListener enterClickListener = new GuideEnterLoginClickListener(this);
 
@@ -56,7 +56,9 @@ public class GuideActivity extends Activity {
         viewPager = (ViewPager) findViewById(R.id.splash_layout_gradient_viewpager);
         pagerAdapter = new GuidePagerAdapter(GuideActivity.this);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        findViewById(R.id.bt_next).setOnClickListener(skipClickListener);
+        findViewById(R.id.tv_login).setOnClickListener(enterClickListener);
 
         initIndicators();
     }
@@ -74,7 +76,7 @@ public class GuideActivity extends Activity {
         Drawable selectedPage = getResources().getDrawable(R.drawable.guide_indicator_selected_background);
         int indicatorSize = getResources().getDimensionPixelSize(R.dimen.material_8dp);
         indicatorLayout.removeAllViews();
-        TextView[] indicators = new TextView[GuidePage.values().length];
+        TextView[] indicators = new TextView[ColorPagerEnum.values().length];
         for (int i = 0; i < indicators.length; i++) {
             indicators[i] = new TextView(GuideActivity.this);
             indicators[i].setGravity(Gravity.CENTER);
@@ -102,6 +104,6 @@ public class GuideActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        viewPager.b(pageChangeListener);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 }

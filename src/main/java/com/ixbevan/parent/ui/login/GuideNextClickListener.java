@@ -11,6 +11,6 @@ class GuideNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.viewPager.d(this.activity.viewPager.getCurrentItem() + 1, true);
+        this.activity.viewPager.setCurrentItem(this.activity.viewPager.getCurrentItem() + 1, true);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixbevan.parent.ui.login;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.au;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 class GuidePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
@@ -30,7 +30,7 @@ class GuidePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
             // Scroll progress over all pages, from 0 to 1
             float progress = (position + positionOffset) / (this.activity.pagerAdapter.getCount() - 1);
             float offset = this.activity.selectedPosition * progress;
-            au.b(this.activity.selectedIndicator, offset + this.activity.lastPosition);
+            ViewCompat.setTranslationX(this.activity.selectedIndicator, offset + this.activity.lastPosition);
             this.activity.backgroundAnimator.setCurrentPlayTime((int)(4000.0F * progress));
         }
 

@@ -2,7 +2,7 @@ package com.ixbevan.parent.ui.login;
 
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.support.v4.view.au;
+import android.support.v4.view.ViewCompat;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -29,8 +29,8 @@ class GuidePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         this.activity.indicatorLayout.getChildAt(this.indicatorViews.length - 1).getGlobalVisibleRect(lastRect);
         this.activity.selectedPosition = lastRect.left - this.activity.indicatorLayout.getLeft();
         this.activity.lastPosition = firstRect.left;
-        au.b(this.activity.selectedIndicator, (float)firstRect.left);
-        au.c(this.activity.selectedIndicator, (float)firstRect.top);
+        ViewCompat.setTranslationX(this.activity.selectedIndicator, (float)firstRect.left);
+        ViewCompat.setTranslationY(this.activity.selectedIndicator, (float)firstRect.top);
         return true;
     }
 }

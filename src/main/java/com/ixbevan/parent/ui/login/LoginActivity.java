@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.entity.UserInfoToWeb;
@@ -74,8 +74,8 @@ public class LoginActivity extends BaseActionBarActivity {
     @Override
     protected void initContentView() {
         super.initContentView();
-        if (!TextUtils.isEmpty(PrefUtils.getString(BaseApplication.getInstance(), "phone_num"))) {
-            et_phoneNum.setText(PrefUtils.getString(BaseApplication.getInstance(), "phone_num"));
+        if (!TextUtils.isEmpty(PrefUtils.getString(AppContext.getInstance(), "phone_num"))) {
+            et_phoneNum.setText(PrefUtils.getString(AppContext.getInstance(), "phone_num"));
         }
         hideActionBar();
     }
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActionBarActivity {
         RequestParams params = new RequestParams();
         params.put("username", et_phoneNum.getText().toString());
         params.put("password", et_password.getText().toString());
-        params.put("device_id", PrefUtils.getString(BaseApplication.getInstance(), "umeng_device_token", ""));
+        params.put("device_id", PrefUtils.getString(AppContext.getInstance(), "umeng_device_token", ""));
         params.put("app_type", "3");
         httpPost(BizInterface.LOGIN_URL, params, new RequestCallBack<AccountResponse>(this, new TypeToken<BaseResponse<AccountResponse>>() {
         }.getType()) {
@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActionBarActivity {
                 super.onSuccess(statusCode, headers, errorResponse);
                 if ("true".equals(getResponse().getSuccess())) {
                     if (getResponse().getAttributes().getAccount() != null) {
-                        PrefUtils.putString(BaseApplication.getInstance(), "portrait_path", getResponse().getAttributes().getAccount().getPortraitPath());
+                        PrefUtils.putString(AppContext.getInstance(), "portrait_path", getResponse().getAttributes().getAccount().getPortraitPath());
 
                         LoginHelper.AddLoginInfo(et_phoneNum.getText().toString(), et_password.getText().toString(), getResponse().getAttributes().getAccount().getId());
                         setWebUserInfo(getResponse());

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.Account;
 import com.zenmevan.entity.BaseResponse;
@@ -104,7 +104,7 @@ public class ParentRegisterActivity extends BaseActionBarActivity implements Vie
                 mDialog.dismiss();
                 Intent intent = new Intent();
                 intent.setClass(this, BindRegisterActivity.class);
-                PrefUtils.putString(BaseApplication.getInstance(), "account_id", count_id);
+                PrefUtils.putString(AppContext.getInstance(), "account_id", count_id);
                 startActivity(intent);
             }
         }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.entity.UserInfoToWeb;
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActionBarActivity {
                 case HANDLE_GOTO_GUIDE:
                     startActivity(new Intent(SplashActivity.this,
                             GuideActivity.class));
-                    PrefUtils.putBoolean(BaseApplication.getInstance(),
+                    PrefUtils.putBoolean(AppContext.getInstance(),
                             "is_first_guide", false);
                     SplashActivity.this.finish();
                     break;
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActionBarActivity {
         initPush();
         jumpNextActivity();// 根据状态跳转
         //设置app type为3
-        PrefUtils.putString(BaseApplication.getInstance(), "sp_app_type", "3");
+        PrefUtils.putString(AppContext.getInstance(), "sp_app_type", "3");
     }
 
 
@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActionBarActivity {
         mPushAgent = PushAgent.getInstance(this);
         mUmengDeviceToken = mPushAgent.getRegistrationId();
         //将mUmengDeviceToken保存到本地
-        PrefUtils.putString(BaseApplication.getInstance(), "umeng_device_token", mUmengDeviceToken);
+        PrefUtils.putString(AppContext.getInstance(), "umeng_device_token", mUmengDeviceToken);
     }
 
     /**
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActionBarActivity {
         } else {
             // 判断是否第一次使用App
             boolean firstGuide = PrefUtils.getBoolean(
-                    BaseApplication.getInstance(),
+                    AppContext.getInstance(),
                     "is_first_guide", true);
             if (firstGuide) {
                 uiHandler.sendEmptyMessage(HANDLE_GOTO_GUIDE);
@@ -125,12 +125,12 @@ public class SplashActivity extends BaseActionBarActivity {
      * 自动登录
      */
     private void autoLogin() {
-        String phone = PrefUtils.getString(BaseApplication.getInstance(),"phone_num");
-        String password = PrefUtils.getString(BaseApplication.getInstance(),"password");
+        String phone = PrefUtils.getString(AppContext.getInstance(),"phone_num");
+        String password = PrefUtils.getString(AppContext.getInstance(),"password");
         RequestParams params = new RequestParams();
         params.put("username", phone);
         params.put("password", password);
-        params.put("device_id", PrefUtils.getString(BaseApplication.getInstance(),"umeng_device_token",""));
+        params.put("device_id", PrefUtils.getString(AppContext.getInstance(),"umeng_device_token",""));
         params.put("app_type", "3");
         httpPost(BizInterface.LOGIN_URL, params,
                 new RequestCallBack<AccountResponse>(SplashActivity.this,new TypeToken<BaseResponse<AccountResponse>>(){}.getType()){

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.util.PrefUtils;
@@ -99,7 +99,7 @@ public class ChangePhoneActivity extends BaseActionBarActivity {
     private void updatePhoneNumber(String validcode, final String changePhoneNumber)
     {
         RequestParams params = new RequestParams();
-        params.put("validcode",validcode);
+        params.put("validecode",validcode);
         params.put("changePhoneNumber",changePhoneNumber);
 
         httpPost(BizInterface.UPDATE_PHONE_NUMBER, params, new RequestCallBack<Empty>(this,
@@ -107,15 +107,17 @@ public class ChangePhoneActivity extends BaseActionBarActivity {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 super.onSuccess(i, headers, bytes);
-                // The new number is stored locally before the login screen opens, and this screen
-                // then closes.
-                PrefUtils.putString(BaseApplication.getInstance(), "phone_num", changePhoneNumber);
+                // Only a successful reply stores the new number locally before the login screen
+                // opens, and this screen then closes.
+                if (getResponse() != null && "true".equals(getResponse().getSuccess())) {
+                PrefUtils.putString(AppContext.getInstance(), "phone_num", changePhoneNumber);
                 showToast(getResources().getString(R.string.modified_mobile_successfully));
 
                 Intent intent = new Intent();
                 intent.setClass(ChangePhoneActivity.this, LoginActivity.class);
                 startActivity(intent);
                 finish();
+                }
             }
         });
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.zenmevan.widgets.image.SYNCCircleImageView;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshListView;
 import com.ixbevan.parent.R;
 
@@ -39,8 +39,7 @@ public class GradeCommentDetailActivity$$ViewBinder<T extends GradeCommentDetail
         // This view is both a bound field and a click target, so the lookup message names both.
         view = finder.findRequiredView(source, R.id.linearLayout_thank, "field 'linearLayout_thank' and method 'clickThank'");
         target.linearLayout_thank = finder.castView(view, R.id.linearLayout_thank, "field 'linearLayout_thank'");
-        // Routes taps to clickThank. clickThank installs its own listener on this same view, which
-        // replaces this one from then on.
+        // Routes taps to clickThank.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

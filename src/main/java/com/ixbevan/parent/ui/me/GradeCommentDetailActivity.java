@@ -18,13 +18,13 @@ import butterknife.OnClick;
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.AdapterBase;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.BaseRequestHandler;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.util.ImageLoaderUtil;
 import com.zenmevan.util.PrefUtils;
-import com.zenmevan.widgets.image.SYNCCircleImageView;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshListView;
 import com.ixbevan.parent.R;
@@ -187,8 +187,8 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
         // Every header value and request id is read from the launch extras as a String, including
         // the counts and the up flag. A value put under another type reads as null.
         super.initParam();
-        account_id = PrefUtils.getString(BaseApplication.getInstance(), "account_id", "");
-        portrait_path = PrefUtils.getString(BaseApplication.getInstance(), "portrait_path");
+        account_id = PrefUtils.getString(AppContext.getInstance(), "account_id", "");
+        portrait_path = PrefUtils.getString(AppContext.getInstance(), "portrait_path");
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         commentid = bundle.getString("commentid");
@@ -205,8 +205,8 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
     }
 
     /**
-     * Fetches one page of replies for commentid. On success the list is replaced by exactly that
-     * page's rows, not appended to.
+     * Fetches one page of replies for commentid. On success that page's rows are appended; callers
+     * that load page 1 empty the list first.
      */
     private void replyList(int pageNumber, int pageSize) {
         RequestParams params = new RequestParams();
@@ -222,7 +222,6 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
                         // non-null. Otherwise the list on screen is left as it was.
                         if ("true".equals(getResponse().getSuccess()) && getResponse().getRows() != null) {
                             mRequestTotal = Integer.parseInt(getResponse().getTotal());
-                            mReplyList.clear();
                             mReplyList.addAll(getResponse().getRows());
                             mAdapter.notifyDataSetChanged();
                         }
@@ -269,26 +268,17 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
 
     @OnClick(R.id.linearLayout_thank)
     void clickThank() {
-        // This replaces the view's click listener instead of acting on the tap itself. With up
-        // equal to "0" the installed listener raises the shown count and sends the thanks. Any
-        // other value, including null, shows the already-liked prompt.
+        // With up equal to "0" the tap raises the shown count, sends the thanks once and hides the
+        // thank button. Any other value, including null, shows the already-liked prompt.
         if ("0".equals(up)) {
-            linearLayout_thank.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The count is always the launch goodcount plus one, shown as 感谢(n).
-                    int count = Integer.parseInt(replygoodcount) + 1;
-                    goodcount.setText("感谢(" + count + ")");
-                    goodCount(commentid);
-                }
-            });
+            // The count is always the launch goodcount plus one, shown as 感谢(n).
+            int count = Integer.parseInt(replygoodcount) + 1;
+            goodcount.setText("感谢(" + count + ")");
+            goodCount(commentid);
+            up = "1";
+            linearLayout_thank.setVisibility(View.GONE);
         } else {
-            linearLayout_thank.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    showToast(getResources().getString(R.string.liked_prompt));
-                }
-            });
+            showToast(getResources().getString(R.string.liked_prompt));
         }
 
     }

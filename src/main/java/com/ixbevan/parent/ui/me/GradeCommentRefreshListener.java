@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 
-class GradeCommentRefreshListener implements PullToRefreshBase.a_2<ListView> {
+class GradeCommentRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final GradeCommentListActivity activity;
 
     GradeCommentRefreshListener(GradeCommentListActivity activity) {
@@ -13,7 +13,7 @@ class GradeCommentRefreshListener implements PullToRefreshBase.a_2<ListView> {
 
     // Pull down: reload the first page
     @Override
-    public void f(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The page index and the list are reset before the request, so the response appends to an
         // empty list.
         activity.pageIndex = 1;
@@ -25,7 +25,7 @@ class GradeCommentRefreshListener implements PullToRefreshBase.a_2<ListView> {
 
     // Pull up: load the next page while more remain
     @Override
-    public void g(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Loads more only while totalCount holds at least one full page of 10; for example, 9 / 10
         // = 0 stops loading.
         if ((activity.totalCount / 10) > 0) {
@@ -33,7 +33,7 @@ class GradeCommentRefreshListener implements PullToRefreshBase.a_2<ListView> {
 
             activity.loadComments(++activity.pageIndex, 10);
         } else {
-            activity.mListView.stopLoadMore();
+            activity.mListView.onPullUpRefreshComplete();
         }
     }
 }

@@ -45,8 +45,8 @@ class MessageListResponseHandler extends JsonResponseHandler<MessageListResponse
     public void onFinish() {
         super.onFinish();
         // Both indicators are stopped, whichever pull started the request.
-        activity.mListView.stopLoadMore();
-        activity.mListView.stopRefresh();
+        activity.mListView.onPullUpRefreshComplete();
+        activity.mListView.onPullDownRefreshComplete();
 
     }
 }

@@ -2,6 +2,7 @@ package com.ixbevan.parent.ui.me;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -99,6 +100,14 @@ public class MyCommentActivity extends BaseActionBarActivity {
                     mSuperStuTalkContent.setFirstFrameUrl(superStuSpeak.getSpeakFirstFrameUrl());
                     mSuperStuTalkContent.setAccountName(superStuSpeak.getSpeakName());
                     mSuperStuTalkContent.setSchoolName(superStuSpeak.getSpeakSchoolName());
+                    // Type, duration and totals decide how the detail shows the talk (voice or video).
+                    if (!TextUtils.isEmpty(superStuSpeak.getSpeakType()))
+                        mSuperStuTalkContent.setType(Integer.parseInt(superStuSpeak.getSpeakType()));
+                    if (!TextUtils.isEmpty(superStuSpeak.getSpeakDuration()) && !"null".equals(superStuSpeak.getSpeakDuration()))
+                        mSuperStuTalkContent.setDuration(superStuSpeak.getSpeakDuration());
+                    mSuperStuTalkContent.setCommentTotal(superStuSpeak.getSpeakCommentTotal());
+                    mSuperStuTalkContent.setThumbsUpTotal(superStuSpeak.getSpeakThumbsUpTotal());
+                    mSuperStuTalkContent.setPlayTotal(superStuSpeak.getSpeakPlayTotal());
 
                     Intent intent = new Intent(MyCommentActivity.this, SuperStuTalkDetailActivity.class);
                     Bundle bndl = new Bundle();

@@ -28,17 +28,17 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.zenmevan.BizInterface;
 import com.zenmevan.Config;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.oss.OSSHelper;
-import com.zenmevan.util.CommonFileUtils;
+import com.zenmevan.util.FileUtil;
 import com.zenmevan.util.HttpUtil;
 import com.zenmevan.util.ImageLoaderUtil;
 import com.zenmevan.util.LoginHelper;
 import com.zenmevan.util.PrefUtils;
-import com.zenmevan.util.UriConvertUtil;
-import com.zenmevan.widgets.image.SYNCCircleImageView;
+import com.zenmevan.util.FilePathUtil;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.entity.Empty;
 import com.google.gson.reflect.TypeToken;
@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActionBarActivity {
             // text.
             tv_name.setText(getIntent().getStringExtra(ARG_NAME));
         }
-        iv_head_portrait.loadImageFromURL(ImageLoaderUtil.getServerImagePath(PrefUtils.getString(BaseApplication.getInstance(),"portrait_path")));
+        iv_head_portrait.loadImageFromURL(ImageLoaderUtil.getServerImagePath(PrefUtils.getString(AppContext.getInstance(),"portrait_path")));
         setLoadPictureToggleButton();
     }
 
@@ -204,7 +204,7 @@ public class SettingActivity extends BaseActionBarActivity {
     private void setLoadPictureToggleButton() {
         // The preference means "load pictures" (default true when unset), while a checked toggle
         // means "don't load", so the two are stored inverted.
-        if (PrefUtils.getBoolean(BaseApplication.getInstance(), "setting_is_load_picture",true)) {
+        if (PrefUtils.getBoolean(AppContext.getInstance(), "setting_is_load_picture",true)) {
             //表示是设置显示图片
             mIsLoadPictureTB.setChecked(false);
         } else {
@@ -256,7 +256,7 @@ public class SettingActivity extends BaseActionBarActivity {
                 }
                 case Crop.REQUEST_CROP: {
                     //更新确定
-                    asyncPutObjectWithMD5Verify(new File(UriConvertUtil.getImageAbsolutePath(SettingActivity.this, mCameraCropUri)));
+                    asyncPutObjectWithMD5Verify(new File(FilePathUtil.getPath(SettingActivity.this, mCameraCropUri)));
                 }
             }
         }
@@ -278,7 +278,7 @@ public class SettingActivity extends BaseActionBarActivity {
                             case 0:
                                 // A fresh cache file is made for each capture, and
                                 // onActivityResult reads this field.
-                                mCameraOutFile = CommonFileUtils.generateExternalImageCacheFileName(SettingActivity.this, "_img_", ".jpg");
+                                mCameraOutFile = FileUtil.createCacheFile(SettingActivity.this, "_img_", ".jpg");
                                 try {
                                     startActivityForResult(createCameraIntent(),
                                             REQUEST_CHOOSE_PHOTO_FROM_CAMERA);
@@ -315,7 +315,7 @@ public class SettingActivity extends BaseActionBarActivity {
     private void beginCrop(Uri source) {
         // New crop target each time; it is later uploaded and also shown locally after the server
         // accepts the new path.
-        mCameraCropUri = Uri.fromFile(CommonFileUtils.generateExternalImageCacheFileName(SettingActivity.this, "_img_crop_", ".jpg"));
+        mCameraCropUri = Uri.fromFile(FileUtil.createCacheFile(SettingActivity.this, "_img_crop_", ".jpg"));
         Crop.of(source, mCameraCropUri).asSquare().start(SettingActivity.this);
     }
 
@@ -329,8 +329,8 @@ public class SettingActivity extends BaseActionBarActivity {
 
             // Object key is prefix + "/" + file name, e.g. prefix "p" and file "a.jpg" give
             // "p/a.jpg"; bucket and prefix come from preferences.
-            PutObjectRequest put = new PutObjectRequest(PrefUtils.getString(BaseApplication.getInstance(), "oss_bucket_name"),
-                    PrefUtils.getString(BaseApplication.getInstance(), "oss_start_with") + "/" + file.getName(),
+            PutObjectRequest put = new PutObjectRequest(PrefUtils.getString(AppContext.getInstance(), "oss_bucket_name"),
+                    PrefUtils.getString(AppContext.getInstance(), "oss_start_with") + "/" + file.getName(),
                     file.getAbsolutePath());
 
             // 可以在PutObjectRequest中携带上传控制。
@@ -350,7 +350,7 @@ public class SettingActivity extends BaseActionBarActivity {
                     Logger.d(result.getRequestId());
 
                     //记录单文件路径
-                    String basePath = PrefUtils.getString(BaseApplication.getInstance(), "oss_start_with") + "/";
+                    String basePath = PrefUtils.getString(AppContext.getInstance(), "oss_start_with") + "/";
                     String subPath = basePath + file.getName();
 
                     //发送记录

@@ -18,10 +18,11 @@ class ThanksClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows the stored count plus one; for example, "4" gives 感谢(5). message is not changed
-        // here, so repeated taps show the same number.
+        // Shows the stored count plus one; for example, "4" gives 5. The shown text stays a bare
+        // number because CommentDetailClickListener hands it on as the detail screen's count.
+        // message is not changed here, so repeated taps show the same number.
         int int_count = 1 + Integer.parseInt(message.getGoodcount());
-        countView.setText("感谢(" + int_count + ")");
+        countView.setText("" + int_count);
         adapterHolder.activity.thankComment(message.getId());
     }
 }

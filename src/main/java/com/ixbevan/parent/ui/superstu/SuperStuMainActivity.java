@@ -13,7 +13,7 @@ import com.zenmevan.base.BaseActionBarActivity;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.util.ImageLoaderUtil;
-import com.zenmevan.widgets.image.SYNCCircleImageView;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.ui.superstu.entity.Subject;
 import com.ixbevan.parent.ui.superstu.widgets.SuperStuSubjectItemView;
@@ -73,6 +73,7 @@ public class SuperStuMainActivity extends BaseActionBarActivity implements View.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         // Only intents that carry an isHis extra trigger a reload with their examId. The history
         // list and the child screen both send one.

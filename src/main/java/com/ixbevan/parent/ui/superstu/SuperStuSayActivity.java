@@ -42,12 +42,12 @@ import com.android.tedcoder.wkvideoplayer.view.MediaController;
 import com.android.tedcoder.wkvideoplayer.view.SuperVideoPlayer;
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
-import com.zenmevan.base.BaseApplication;
+import com.zenmevan.base.AppContext;
 import com.zenmevan.base.RequestCallBack;
 import com.zenmevan.entity.BaseResponse;
-import com.zenmevan.entity.Empty;
+import com.ixbevan.parent.entity.Empty;
 import com.zenmevan.oss.OSSHelper;
-import com.zenmevan.util.CommonFileUtils;
+import com.zenmevan.util.FileUtil;
 import com.zenmevan.util.PrefUtils;
 import com.zenmevan.util.ThumbnailUtil;
 import com.zenmevan.util.recorder.RecorderManager;
@@ -139,8 +139,8 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
 
     @OnClick(R.id.ll_delete_file)
     void clickDeleteFile() {
-        // mSelectFileType keeps its old value here, so the switch below still sees the type that
-        // was attached and releases that player or recording.
+        // mSelectFileType keeps its old value until the end, so the switch below still sees the type
+        // that was attached and releases that player or recording.
         changeViewStatus(SELECT_FILE_TYPE_NONE);
         switch (mSelectFileType) {
             case SELECT_FILE_TYPE_VOICE:
@@ -159,6 +159,9 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
                 mSuperVideoPlayer.setVisibility(View.GONE);
                 break;
         }
+        // Nothing stays attached, so "send" uploads nothing until a new file is picked.
+        mSelectFileType = SELECT_FILE_TYPE_NONE;
+        mVideoPath = null;
     }
 
 
@@ -180,7 +183,7 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
 
     @OnClick(R.id.ll_parse_voice)
     void clickVoice(){
-        has_permission = (PackageManager.PERMISSION_GRANTED == pkm.checkPermission("android.permission.RECORD_AUDIO", "com.sxt.student"));
+        has_permission = (PackageManager.PERMISSION_GRANTED == pkm.checkPermission("android.permission.RECORD_AUDIO", getPackageName()));
         if (!has_permission) {
             showToast(getString(R.string.voice_permission));
         }
@@ -241,7 +244,7 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
 
         pkm = this.getApplication().getPackageManager();
         // This local shadows the field; the has_permission field is left unchanged.
-        boolean has_permission = (PackageManager.PERMISSION_GRANTED == pkm.checkPermission("android.permission.CAMERA", "com.sxt.student"));
+        boolean has_permission = (PackageManager.PERMISSION_GRANTED == pkm.checkPermission("android.permission.CAMERA", getPackageName()));
         if (!has_permission) {
             showToast(getString(R.string.camera_shooting_permission));
         } else {
@@ -345,7 +348,7 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean result = true;
-                has_permission = (PackageManager.PERMISSION_GRANTED == pkm.checkPermission("android.permission.RECORD_AUDIO", "com.sxt.student"));
+                has_permission = (PackageManager.PERMISSION_GRANTED == pkm.checkPermission("android.permission.RECORD_AUDIO", getPackageName()));
                 if (!has_permission) {
                     showToast(getString(R.string.voice_permission));
                 } else {
@@ -433,8 +436,8 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
     }
 
     private void submitDataToOSS() {
-        // Until something is attached, mSelectFileType is the int default 0, which no case
-        // matches, so sending does nothing.
+        // Until something is attached (or after a delete), mSelectFileType matches no case, so
+        // sending does nothing.
         switch (mSelectFileType) {
             case SELECT_FILE_TYPE_VIDEO:
                 if (!TextUtils.isEmpty(mVideoPath)) {
@@ -463,12 +466,12 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
         // Voice keeps its own file name; a video name comes from generateCacheName with the
         // "_video_" tag.
         if (mSelectFileType == SELECT_FILE_TYPE_VIDEO) {
-            mFileUrl = CommonFileUtils.generateCacheName(file, "_video_");
+            mFileUrl = FileUtil.buildFileName(file, "_video_");
         }
         final String finalFileName = mFileUrl;
         // Object key is the "oss_start_with" preference, a slash, then the file name; the bucket
         // also comes from preferences.
-        PutObjectRequest put = new PutObjectRequest(PrefUtils.getString(BaseApplication.getInstance(), "oss_bucket_name"), PrefUtils.getString(BaseApplication.getInstance(), "oss_start_with") + "/" + mFileUrl,
+        PutObjectRequest put = new PutObjectRequest(PrefUtils.getString(AppContext.getInstance(), "oss_bucket_name"), PrefUtils.getString(AppContext.getInstance(), "oss_start_with") + "/" + mFileUrl,
                 file.getAbsolutePath());
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -490,7 +493,7 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
                 System.out.println("1");
                 // Rebuilds the same key as the upload and hands it to mHandler, so the save
                 // request runs on the thread that created the activity.
-                String startWith = PrefUtils.getString(BaseApplication.getInstance(), "oss_start_with") + "/";
+                String startWith = PrefUtils.getString(AppContext.getInstance(), "oss_start_with") + "/";
                 String path = startWith + finalFileName;
                 Message msg = mHandler.obtainMessage();
                 msg.obj = path;

@@ -22,7 +22,7 @@ import com.zenmevan.base.BaseRequestHandler;
 import com.zenmevan.base.BaseUIActivity;
 import com.zenmevan.util.DateUtil;
 import com.zenmevan.util.ImageLoaderUtil;
-import com.zenmevan.widgets.image.SYNCCircleImageView;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 import com.zenmevan.widgets.nicespinner.NiceSpinnerWhite;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshListView;
@@ -38,7 +38,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.SuperPlayerListener;
+import fm.jiecao.jcvideoplayer_lib.JCUserAction;
+import fm.jiecao.jcvideoplayer_lib.JCUserActionStandard;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                 titleTv.setText(String.format(getString(R.string.super_talk_detail_title), student.getAccountName()));
             } else {
                 //本人
-                currentAccountId = MyApplication.getInstance().getUserInfoToWeb().getId();
+                currentAccountId = MyApplication.getInstance().getUserInfo().getId();
                 getOneStudentTalkList(currentAccountId);
                 titleTv.setText(String.format(getString(R.string.super_talk_detail_title), studentName));
             }
@@ -500,12 +501,19 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                     ImageLoader.getInstance().displayImage(videoPicUrl, videoPlayer.thumbImageView, options, null);
 
                 }
-                // Each time this row's video starts, one play is uploaded.
-                videoPlayer.setSuperPlayerListener(new SuperPlayerListener() {
+                // Each time a video starts, one play is uploaded for the row that holds its url.
+                JCVideoPlayer.setJcUserAction(new JCUserAction() {
                     @Override
-                    public void onStart() {
-                        //播放视频数据加1
-                        uploadPlayRecord(item.getSpeakId(), position);
+                    public void onEvent(int type, String url, int screen, Object... objects) {
+                        if (type == JCUserAction.ON_CLICK_START_ICON || type == JCUserActionStandard.ON_CLICK_START_THUMB) {
+                            //播放视频数据加1
+                            for (int i = 0; i < talkContents.size(); i++) {
+                                if (("http://resources.example/" + talkContents.get(i).getUrl()).equals(url)) {
+                                    uploadPlayRecord(talkContents.get(i).getSpeakId(), i);
+                                    break;
+                                }
+                            }
+                        }
                     }
                 });
             }

@@ -81,9 +81,9 @@ public class WatchAnalysisActivity extends BaseActionBarActivity {
                 if (NetworkUtil.isNetWorkAvailable(this) && mWebView != null) {
                     // The page gets the current user's id and role type together with the question
                     // id.
-                    mWebView.loadUrl(CommonConstants.WEB_WATCH_ANALYSIS_URL + "?accountId=" + MyApplication.getInstance().getUserInfoToWeb().getId()
+                    mWebView.loadUrl(CommonConstants.WEB_WATCH_ANALYSIS_URL + "?accountId=" + MyApplication.getInstance().getUserInfo().getId()
                             + "&quesid=" + getIntent().getStringExtra(ARG_QUESTION_ID)
-                            + "&roletype=" + MyApplication.getInstance().getUserInfoToWeb().getRoletype() + "&isteacher=0");
+                            + "&roletype=" + MyApplication.getInstance().getUserInfo().getRoletype() + "&isteacher=0");
                 } else {
                     showToast(getResources().getString(R.string.no_connected_net));
                 }
@@ -110,7 +110,7 @@ public class WatchAnalysisActivity extends BaseActionBarActivity {
                                 isIntercecpt = true;
                             } else if (url.startsWith(CommonConstants.WEB_COMMENT_URL)) {
                                 // Comment pages load in the WebView with the action bar hidden;
-                                // showActionBar brings it back on the next portal link.
+                                // showActionBar brings it back on the next page link.
                                 hideActionBar();
                             } else if (url.contains("bigimage.html")) {
                                 Intent intent = new Intent(WatchAnalysisActivity.this, ImageParentActivity.class);
@@ -121,9 +121,9 @@ public class WatchAnalysisActivity extends BaseActionBarActivity {
                                 startActivity(intent);
                                 isIntercecpt = true;
                             } else {
-                                // Only links under the portal prefix load in the view. All other
+                                // Only links under the app's web prefix load in the view. All other
                                 // links get an error toast.
-                                if (url.startsWith("http://portal.example/rolesapp/")) {
+                                if (url.startsWith(CommonConstants.SERVER_WEB_URL)) {
                                     view.loadUrl(url);
                                     showActionBar();
                                 } else {
@@ -145,8 +145,8 @@ public class WatchAnalysisActivity extends BaseActionBarActivity {
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         // Also stops pages reached without shouldOverrideUrlLoading, such as
-                        // redirects, when they fall outside the portal prefix.
-                        if (!url.startsWith("http://portal.example/rolesapp/")) {
+                        // redirects, when they fall outside the app's web prefix.
+                        if (!url.startsWith(CommonConstants.SERVER_WEB_URL)) {
                             view.stopLoading();
                             Toast.makeText(WatchAnalysisActivity.this, getResources().getString(R.string.current_page_err), Toast.LENGTH_SHORT).show();
                         }

@@ -63,8 +63,8 @@ public class WorkAnalysisActivity extends BaseActionBarActivity {
         // The image loader is configured before any row asks it to display an image.
         ImageLoaderUtil.initImageLoaderConfig(this);
 
-        // Only a missing intent closes the screen; the id extra itself is not checked here.
-        if(getIntent() != null){
+        // A missing intent or assignment id closes the screen.
+        if(getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra(ARG_ASSIGNMENT_ID))){
 
             mAssignmentId = getIntent().getStringExtra(ARG_ASSIGNMENT_ID);
         }else{
@@ -85,7 +85,9 @@ public class WorkAnalysisActivity extends BaseActionBarActivity {
         mWorkAnalysis = new ArrayList<>();
 
         //获取题目列表
-        getQuestions(mAssignmentId, false, 1, 10);
+        if(!TextUtils.isEmpty(mAssignmentId)){
+            getQuestions(mAssignmentId, false, 1, 10);
+        }
 
         // Passing null removes the row separators.
         mListView.getRefreshableView().setDivider(null);

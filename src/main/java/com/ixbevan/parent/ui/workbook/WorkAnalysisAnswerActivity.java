@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zenmevan.base.BaseListAdapter;
-import com.zenmevan.util.ImageUrlUtil;
+import com.zenmevan.util.ImageLoaderUtil;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshListView;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.base.BaseActionBarActivity;
@@ -67,8 +67,8 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
      */
     public static final int VIEW_TYPE_COUNT = 6;
 
-    int currentPage = 0;
-    int pageSize = 1;
+    int currentPage = 1;
+    int pageSize = 10;
     String assignmentId;
     WorkAnalysisAdapter adapter;
     List<WorkAnalysisQuestion> questions;
@@ -89,8 +89,8 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
     @Override
     protected void initData() {
         super.initData();
-        // Must run before any row is bound, since binding calls isImageLoadEnabled and getFullUrl.
-        ImageUrlUtil.init(this);
+        // Must run before any row is bound, since binding loads images through ImageLoaderUtil.
+        ImageLoaderUtil.initImageLoaderConfig(this);
         // Null when the intent has no string extra under ARG_ASSIGNMENT_ID.
         assignmentId = getIntent().getStringExtra(ARG_ASSIGNMENT_ID);
     }
@@ -117,7 +117,7 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
      * the same name, so only the values passed in are sent. The reply goes to AnalysisCallback
      * with the response type given by ResponseTypeFactory.
      */
-    private void loadAnalysisList(String assignment_id, Boolean is_need_answer, int currentPage, int pageSize) {
+    void loadAnalysisList(String assignment_id, Boolean is_need_answer, int currentPage, int pageSize) {
         String requestUrl = ApiUrls.ASSIGNMENT_QUESTIONS_URL;
         RequestParams params = new RequestParams();
         params.put("assignment_id", assignment_id);
@@ -186,7 +186,8 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
             final WorkAnalysisQuestion item = (WorkAnalysisQuestion) getItem(position);
             // ListView hands back a recycled view only for the same view type. The layout picked
             // here for each type must therefore match the views its bind branch looks up below.
-            // Types 1 and 4 share content3, and types 3 and 5 share content5.
+            // Types 1 and 4 share content3. Type 3 shows the question in a WebView (content5), type 5
+            // as text (content6).
             if (itemView == null) {
                 if (viewType == VIEW_TYPE_CONTENT_RIGHT_IMAGE) {
                     itemView = getLayoutInflater().inflate(R.layout.item_work_analysis_list_content2, parent, false);
@@ -199,9 +200,9 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
                 } else if (viewType == VIEW_TYPE_NO_ANSWER) {
                     itemView = getLayoutInflater().inflate(R.layout.item_work_analysis_list_content3, parent, false);
                 } else if (viewType == VIEW_TYPE_NO_QUESTION) {
-                    itemView = getLayoutInflater().inflate(R.layout.item_work_analysis_list_content5, parent, false);
+                    itemView = getLayoutInflater().inflate(R.layout.item_work_analysis_list_content6, parent, false);
                 } else {
-                    itemView = getLayoutInflater().inflate(R.layout.item_work_analysis_list_content5, parent, false);
+                    itemView = getLayoutInflater().inflate(R.layout.item_work_analysis_list_content6, parent, false);
                 }
             }
             if (viewType == VIEW_TYPE_CONTENT_RIGHT_IMAGE) {
@@ -235,18 +236,18 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
                 }
 
                 // Skipped entirely when image loading is disabled.
-                if (ImageUrlUtil.isImageLoadEnabled()) {
-                    ImageLoader.getInstance().displayImage(ImageUrlUtil.getFullUrl(item.getResource_url()),
-                            mImageViewWrong, ImageUrlUtil.getDisplayOptions());
+                if (ImageLoaderUtil.getIsLoadPicture()) {
+                    ImageLoader.getInstance().displayImage(ImageLoaderUtil.getServerImagePath(item.getResource_url()),
+                            mImageViewWrong, ImageLoaderUtil.getDefaultImageOptions());
                 }
 
 
-                if (ImageUrlUtil.isImageLoadEnabled()) {
+                if (ImageLoaderUtil.getIsLoadPicture()) {
                     // Only the first answer resource is displayed; any further ones are not shown.
                     if (item.getMy_answer().getAnswerResources() != null) {
                         if (item.getMy_answer().getAnswerResources().size() > 0) {
-                            ImageLoader.getInstance().displayImage(ImageUrlUtil.getFullUrl(item.getMy_answer().getAnswerResources().get(0).getUrl()),
-                                    mImageViewAnswer, ImageUrlUtil.getDisplayOptions());
+                            ImageLoader.getInstance().displayImage(ImageLoaderUtil.getServerImagePath(item.getMy_answer().getAnswerResources().get(0).getUrl()),
+                                    mImageViewAnswer, ImageLoaderUtil.getDefaultImageOptions());
                         } else {
                             mImageViewMessgae.setText("无答案资源");
                         }
@@ -306,9 +307,9 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
                     mImageViewType.setVisibility(View.GONE);
                 }
 
-                if (ImageUrlUtil.isImageLoadEnabled()) {
-                    ImageLoader.getInstance().displayImage(ImageUrlUtil.getFullUrl(item.getResource_url()),
-                            mImageViewWrong, ImageUrlUtil.getDisplayOptions());
+                if (ImageLoaderUtil.getIsLoadPicture()) {
+                    ImageLoader.getInstance().displayImage(ImageLoaderUtil.getServerImagePath(item.getResource_url()),
+                            mImageViewWrong, ImageLoaderUtil.getDefaultImageOptions());
                 }
 
                 mTextViewAnswer.setText(item.getMy_answer().getSolution());
@@ -386,11 +387,11 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
                     mImageViewWrong.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
                 }
 
-                if (ImageUrlUtil.isImageLoadEnabled()) {
+                if (ImageLoaderUtil.getIsLoadPicture()) {
                     if (item.getMy_answer().getAnswerResources() != null) {
                         if (item.getMy_answer().getAnswerResources().size() > 0) {
-                            ImageLoader.getInstance().displayImage(ImageUrlUtil.getFullUrl(item.getMy_answer().getAnswerResources().get(0).getUrl()),
-                                    mImageViewAnswer, ImageUrlUtil.getDisplayOptions());
+                            ImageLoader.getInstance().displayImage(ImageLoaderUtil.getServerImagePath(item.getMy_answer().getAnswerResources().get(0).getUrl()),
+                                    mImageViewAnswer, ImageLoaderUtil.getDefaultImageOptions());
                         } else {
                             mImageViewMessgae.setText("无答案资源");
                         }
@@ -503,9 +504,9 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
 
                 // In this branch "无答案资源" appears only when image loading is off, not when the
                 // resource URL is missing.
-                if (ImageUrlUtil.isImageLoadEnabled()) {
-                    ImageLoader.getInstance().displayImage(ImageUrlUtil.getFullUrl(item.getResource_url()),
-                            mImageViewWrong, ImageUrlUtil.getDisplayOptions());
+                if (ImageLoaderUtil.getIsLoadPicture()) {
+                    ImageLoader.getInstance().displayImage(ImageLoaderUtil.getServerImagePath(item.getResource_url()),
+                            mImageViewWrong, ImageLoaderUtil.getDefaultImageOptions());
                 }else {
                     mImageViewMessgae.setText("无答案资源");
                 }

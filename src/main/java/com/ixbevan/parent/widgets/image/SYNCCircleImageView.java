@@ -1,6 +1,10 @@
 package com.ixbevan.parent.widgets.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -110,6 +114,39 @@ public class SYNCCircleImageView extends CircleImage {
 		DisplayImageOptions opt = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true).showImageOnLoading(defaultResourceId).showImageOnFail(defaultResourceId).build();
 		
 		imgLoader.displayImage(imageURL, this, opt, listener);
+	}
+
+	/**
+	 * Same as loadImageFromURL(imagePath).
+	 */
+	public void setImageUrl(String imagePath) {
+		loadImageFromURL(imagePath);
+	}
+
+	/**
+	 * Shows a default portrait made of userName (white text on a colour picked by the name), then
+	 * loads imagePath over it when one is given.
+	 */
+	public void loadImageFromURLWithUserName(Context context, String imagePath, ImageLoadingListener listener, String userName) {
+		setImageBitmap(createNameBitmap(context, userName));
+		loadImageFromURL(imagePath, listener);
+	}
+
+	private static final int[] NAME_COLORS = {0xFF5DADE2, 0xFF58D68D, 0xFFF5B041, 0xFFEC7063, 0xFFAF7AC5, 0xFF45B39D};
+
+	private static Bitmap createNameBitmap(Context context, String userName) {
+		String name = userName == null ? "" : userName;
+		int size = (int) (48 * context.getResources().getDisplayMetrics().density);
+		Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(NAME_COLORS[(name.hashCode() & 0x7fffffff) % NAME_COLORS.length]);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setColor(Color.WHITE);
+		paint.setTextSize(size / 3f);
+		paint.setTextAlign(Paint.Align.CENTER);
+		Paint.FontMetrics fm = paint.getFontMetrics();
+		canvas.drawText(name, size / 2f, size / 2f - (fm.ascent + fm.descent) / 2f, paint);
+		return bitmap;
 	}
 
 }

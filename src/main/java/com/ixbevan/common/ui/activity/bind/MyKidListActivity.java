@@ -9,7 +9,6 @@ import android.view.View;
 
 import cn.sxw.android.base.di.component.AppComponent;
 import cn.sxw.android.base.imageloader.ImageLoader;
-import cn.sxw.android.base.integration.ActivityStackManager;
 
 import com.ixbevan.common.R;
 import com.ixbevan.common.di.component.DaggerKidListComponent;
@@ -20,7 +19,8 @@ import com.ixbevan.common.mvp.presenter.KidListPresenter;
 import com.ixbevan.common.mvp.view.IKidListView;
 import com.ixbevan.common.ui.BaseLoadDataActivity;
 import com.ixbevan.common.ui.activity.BindKidActivity_;
-import com.ixbevan.common.ui.activity.LoginActivity_;
+import com.ixbevan.parent.ui.login.LoginActivity;
+import com.zenmevan.AppManager;
 import com.ixbevan.common.ui.adapter.me.KidListAdapter;
 import com.ixbevan.common.utils.AccountInfoUtil;
 import com.ixbevan.common.utils.ActTo;
@@ -117,8 +117,8 @@ public class MyKidListActivity extends BaseLoadDataActivity<KidListPresenter> im
         //重新登录
         AccountInfoUtil.logout(mContext);
         EventBus.getDefault().post(new UserLogoutEvent());
-        ActivityStackManager.getInstance().finishAllActivity();
-        launchActivity(LoginActivity_.class);
+        AppManager.getInstance().finishAllActivity();
+        launchActivity(LoginActivity.class);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class MyKidListActivity extends BaseLoadDataActivity<KidListPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list is reloaded only when the result code, not the request code, equals 1005.
-        if (resultCode == 1005) {
+        // The list is reloaded when the bind-kid screen started for request 1005 reports success.
+        if (requestCode == 1005 && resultCode == RESULT_OK) {
             readData();
         }
     }

@@ -1,7 +1,7 @@
 package com.ixbevan.common.ui.fragment.kttest;
 
 import com.ixbevan.common.mvp.presenter.kttest.KtTestTwoPresenter;
-import com.ixbevan.common.ui.BaseNewFragment_MembersInjector;
+import com.ixbevan.common.ui.fragment.BaseNewFragment_MembersInjector;
 
 import dagger.MembersInjector;
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.zenmevan.imageselector.adapter.BaseAdapter;
 import com.zenmevan.util.ImageLoaderUtil;
-import com.zenmevan.widgets.image.SYNCCircleImageView;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.ui.evaluate.entity.RemarkCommentBean;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 
 import java.util.ArrayList;
 

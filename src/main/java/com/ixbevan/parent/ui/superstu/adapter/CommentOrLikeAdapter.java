@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zenmevan.imageselector.adapter.BaseAdapter;
 import com.zenmevan.util.ImageLoaderUtil;
-import com.zenmevan.widgets.image.SYNCCircleImageView;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.ui.superstu.entity.SuperMsgBean;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.zenmevan.util.DateUtil;
 import com.zenmevan.util.ImageLoaderUtil;
-import com.zenmevan.widgets.image.SYNCCircleImageView;
+import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.ui.superstu.entity.SuperStuComment;
 import com.ixbevan.parent.ui.superstu.entity.SuperStuTalkContent;
@@ -30,7 +30,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.SuperPlayerListener;
+import fm.jiecao.jcvideoplayer_lib.JCUserAction;
+import fm.jiecao.jcvideoplayer_lib.JCUserActionStandard;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.io.IOException;
 import java.util.List;
@@ -94,6 +96,7 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
         this.talkContent = talkContent;
         this.commentsList = commentsList;
         this.mediaPlayer = mediaPlayer;
+        this.isLiked = "true".equals(talkContent.getIsThumbsUp());
         // This replaces any completion listener already set on the passed player. When playback
         // ends, it stops the voice animation so the icon does not keep animating.
         this.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -218,10 +221,13 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                             .thumbImageView, options, null);
                 }
                 // 监听视频播放
-                contentViewHolder.videoPlayer.setSuperPlayerListener(new SuperPlayerListener() {
+                JCVideoPlayer.setJcUserAction(new JCUserAction() {
                     @Override
-                    public void onStart() {
-                        onContentPlay();
+                    public void onEvent(int type, String url, int screen, Object... objects) {
+                        if ((type == JCUserAction.ON_CLICK_START_ICON || type == JCUserActionStandard.ON_CLICK_START_THUMB)
+                                && ("http://media.example/" + talkContent.getUrl()).equals(url)) {
+                            onContentPlay();
+                        }
                     }
                 });
             }
@@ -246,7 +252,6 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                 public void onClick(View v) {
                     // 点赞事件
                     onLikeClick(!isLiked);
-                    isLiked = !isLiked;
                 }
             });
             contentViewHolder.reportTv.setOnClickListener(this);
@@ -389,8 +394,9 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
      * @param isLiked 是否是点赞
      */
     public void onLikeClickSuccess(boolean isLiked) {
-        // Only a like raises the stored count and the label. An unlike only swaps the icon back,
-        // and the count is left as it is.
+        // The like state changes only once the server has accepted it. A like raises the stored
+        // count and the label; an unlike lowers them.
+        this.isLiked = isLiked;
         if (isLiked) {
             // 点赞成功
             Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_super_liked_already);
@@ -406,6 +412,9 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
             Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_super_like);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             contentViewHolder.likeTv.setCompoundDrawables(drawable, null, null, null);
+            talkContent.setThumbsUpTotal(talkContent.getThumbsUpTotal() - 1);
+            contentViewHolder.likeTv.setText(context.getString(R.string.super_talk_like) + talkContent
+                    .getThumbsUpTotal());
         }
     }
 

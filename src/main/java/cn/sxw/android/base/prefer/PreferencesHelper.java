@@ -1,0 +1,4 @@
+package cn.sxw.android.base.prefer;
+
+public interface PreferencesHelper {
+}

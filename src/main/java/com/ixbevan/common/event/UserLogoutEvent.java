@@ -1,0 +1,4 @@
+package com.ixbevan.common.event;
+
+public class UserLogoutEvent {
+}

@@ -1,0 +1,5 @@
+package com.ixbevan.common.mvp.base;
+
+public interface IBasePresenter {
+    void onDetach();
+}

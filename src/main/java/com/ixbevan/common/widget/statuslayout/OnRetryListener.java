@@ -1,0 +1,5 @@
+package com.ixbevan.common.widget.statuslayout;
+
+public interface OnRetryListener {
+    void onRetry();
+}

@@ -1,0 +1,7 @@
+package com.zenmevan.entity;
+
+/**
+ * 实体标记接口
+ */
+public interface BaseEntity {
+}

@@ -1,0 +1,63 @@
+// Stand-in for com.igexin.sdk.GTIntentService (Getui push SDK, not served by a registry).
+// An IntentService: the SDK hands it messages as intents; a test does the same by starting the
+// service with an intent made by one of the static helpers below.
+package com.igexin.sdk;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+public abstract class GTIntentService extends IntentService {
+    public static final String EXTRA_ACTION = "gt_action";
+    public static final String EXTRA_PAYLOAD = "gt_payload";
+    public static final String EXTRA_MESSAGE_ID = "gt_message_id";
+    public static final String EXTRA_CLIENT_ID = "gt_client_id";
+    public static final int ACTION_TRANSMIT = 1;
+    public static final int ACTION_CLIENT_ID = 2;
+
+    public GTIntentService() {
+        super("GTIntentService");
+    }
+
+    /** An intent carrying a transparent message, as the SDK delivers it. */
+    public static Intent transmitIntent(Context context, Class<? extends GTIntentService> service, String messageId, byte[] payload) {
+        return new Intent(context, service).putExtra(EXTRA_ACTION, ACTION_TRANSMIT)
+                .putExtra(EXTRA_MESSAGE_ID, messageId).putExtra(EXTRA_PAYLOAD, payload);
+    }
+
+    /** An intent carrying the client id the SDK registered. */
+    public static Intent clientIdIntent(Context context, Class<? extends GTIntentService> service, String clientId) {
+        return new Intent(context, service).putExtra(EXTRA_ACTION, ACTION_CLIENT_ID).putExtra(EXTRA_CLIENT_ID, clientId);
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        int action = intent.getIntExtra(EXTRA_ACTION, 0);
+        if (action == ACTION_TRANSMIT) {
+            onReceiveMessageData(this, new GTTransmitMessage(intent.getStringExtra(EXTRA_MESSAGE_ID), intent.getByteArrayExtra(EXTRA_PAYLOAD)));
+        } else if (action == ACTION_CLIENT_ID) {
+            onReceiveClientId(this, intent.getStringExtra(EXTRA_CLIENT_ID));
+        }
+    }
+
+    public abstract void onReceiveServicePid(Context context, int pid);
+
+    public abstract void onReceiveMessageData(Context context, GTTransmitMessage msg);
+
+    public abstract void onReceiveClientId(Context context, String clientid);
+
+    public abstract void onReceiveOnlineState(Context context, boolean online);
+
+    public abstract void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage);
+
+    public abstract void onNotificationMessageArrived(Context context, GTNotificationMessage msg);
+
+    public abstract void onNotificationMessageClicked(Context context, GTNotificationMessage msg);
+}
