@@ -11,7 +11,7 @@
  */
 package standin;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -337,7 +337,7 @@ public final class StandInServer {
         if (o instanceof Resp) {
             return (Resp) o;
         }
-        String text = o instanceof JsonElement ? new Gson().toJson((JsonElement) o) : String.valueOf(o);
+        String text = o instanceof JsonElement ? new GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson((JsonElement) o) : String.valueOf(o);
         return new Resp(200, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
     }
 

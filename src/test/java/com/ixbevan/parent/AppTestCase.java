@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.ixbevan.parent.ui.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -33,13 +37,26 @@ public abstract class AppTestCase {
     @Before
     public void startServer() {
         server = StandInServer.start(URI.create(System.getProperty("sxt.server")).getPort());
+        server.reset();
     }
 
-    /** Idles the main looper until the condition holds (replies come from loopj's threads). */
+    /** Signs in through the login screen, as a parent does; returns the Main intent it starts. */
+    protected static Intent signIn(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_phone_num)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pass_num)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        return waitForNextStarted(login);
+    }
+
+    /**
+     * Runs the main looper, its clock moving with real time, until the condition holds
+     * (replies come from loopj's and xUtils' threads).
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,16 +1,26 @@
 package com.ixbevan.common.service;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
 import cn.sxw.android.base.net.ApiConstants;
 
 import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixbevan.common.R;
 import com.ixbevan.common.push.NotificationBean;
-import com.ixbevan.common.ui.activity.BannerActivity_;
-import com.ixbevan.common.ui.activity.teachercomment.TeacherCommentInfoActivity_;
+import com.ixbevan.parent.ui.evaluate.EvaluateDetailActivity;
+import com.ixbevan.parent.ui.evaluate.entity.ScoreRemarkBean;
+import com.ixbevan.parent.ui.home.BannerActivity;
+import com.ixbevan.parent.ui.superstu.SuperStuMainActivity;
 import com.ixbevan.common.utils.AccountInfoUtil;
 import com.ixbevan.common.utils.RoleUtils;
 import com.igexin.sdk.GTIntentService;
@@ -93,7 +103,7 @@ public class SxtIntentService extends GTIntentService {
             url = ApiConstants.TOPIC_DETAIL_RUL + notificationBean.getLinkPath();
         }
 
-        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity_.class);
+        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity.class);
         intentContent.putExtra("banner_url", url);
         intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
         // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from a Service
@@ -108,17 +118,28 @@ public class SxtIntentService extends GTIntentService {
      */
     public Intent getAnalysisIntent(NotificationBean notificationBean) {
         //智能报告
-        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity_.class);
+        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity.class);
         intentContent.putExtra("banner_url", ApiConstants.ANALYSIS_URL + notificationBean.getContentId());
         intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
         intentContent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
         return intentContent;
     }
 
+    /**
+     * The super-student board of the exam the message names.
+     */
     public Intent getXBParentIntent(NotificationBean notificationBean) {
-        return null;
+        Intent intentContent = new Intent(SxtIntentService.this, SuperStuMainActivity.class);
+        intentContent.putExtra("examId", notificationBean.getContentId());
+        intentContent.putExtra("examName", notificationBean.getContentName());
+        intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intentContent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+        return intentContent;
     }
 
+    /**
+     * Messages to students have no screen in the parent app.
+     */
     public Intent getXBStudentIntent(NotificationBean notificationBean) {
         return null;
     }
@@ -143,7 +164,7 @@ public class SxtIntentService extends GTIntentService {
             url = ApiConstants.GRADEINFO_STUDENT_PARENT_URL + notificationBean.getContentId() + "&examName=" + notificationBean.getContentName();
 
         }
-        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity_.class);
+        Intent intentContent = new Intent(SxtIntentService.this, BannerActivity.class);
         intentContent.putExtra("banner_url", url);
 
         intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -152,20 +173,46 @@ public class SxtIntentService extends GTIntentService {
     }
 
     /**
-     * Opens the native TeacherCommentInfoActivity_ with a contentId extra instead of a web page.
+     * Opens the teacher's evaluation (EvaluateDetailActivity) of the remark contentId names, instead
+     * of a web page.
      */
     public Intent getGradeIntent(NotificationBean notificationBean) {
         //跳转到评论的详情页的intent
-        Intent intentContent = new Intent(SxtIntentService.this, TeacherCommentInfoActivity_.class);
-        intentContent.putExtra("contentId", notificationBean.getContentId());
+        Intent intentContent = new Intent(SxtIntentService.this, EvaluateDetailActivity.class);
+        JsonObject remark = new JsonObject();
+        remark.addProperty("remarkId", notificationBean.getContentId());
+        intentContent.putExtra("data", new Gson().fromJson(remark, ScoreRemarkBean.class));
         intentContent.addCategory(Intent.CATEGORY_LAUNCHER);
         intentContent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
         return intentContent;
 
     }
 
-    public void showNotification(NotificationBean notificationBean, Intent intentContent) {
+    private static final String CHANNEL_ID = "sxt_push";
 
+    /**
+     * Posts the message as a notification; a tap starts intentContent (none for a message without a
+     * screen). Each message gets its own id.
+     */
+    public void showNotification(NotificationBean notificationBean, Intent intentContent) {
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "消息推送", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(this, CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        int id = (int) System.currentTimeMillis();
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(notificationBean.getTitle())
+                .setContentText(notificationBean.getContent())
+                .setAutoCancel(true);
+        if (intentContent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(this, id, intentContent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(id, builder.build());
     }
 
     @Override

@@ -105,6 +105,7 @@ public class CustomToolbar extends RelativeLayout {
             }
         });
         spinner.setVisibility(VISIBLE);
+        llRight.setVisibility(VISIBLE);
     }
 
     public void setSpinnerClick(OnClickListener listener) {

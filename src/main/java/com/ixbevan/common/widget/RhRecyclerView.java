@@ -42,8 +42,14 @@ public class RhRecyclerView extends RecyclerView {
         });
     }
 
+    /** shows or hides the footer row */
     public void setLoadMoreEnable(boolean enable) {
-        this.loadMoreEnable = enable;
+        if (enable != loadMoreEnable) {
+            this.loadMoreEnable = enable;
+            if (wrapper != null) {
+                wrapper.notifyDataSetChanged();
+            }
+        }
     }
 
     public boolean isLoadMoreEnable() {

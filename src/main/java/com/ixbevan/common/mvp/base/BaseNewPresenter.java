@@ -14,9 +14,9 @@ public class BaseNewPresenter<M extends IModel, V> implements IBasePresenter {
         }
     }
 
-    /** a presenter with @Subscribe methods returns true */
+    /** a presenter with @Subscribe methods overrides this to return true */
     public boolean useEventBus() {
-        return true;
+        return false;
     }
 
     @Override

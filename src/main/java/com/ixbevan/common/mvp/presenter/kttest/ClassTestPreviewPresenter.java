@@ -1,10 +1,10 @@
 package com.ixbevan.common.mvp.presenter.kttest;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixbevan.common.mvp.base.BaseNewPresenter;
 import com.ixbevan.common.mvp.model.api.kttest.IClassTestPreviewModel;
-import com.ixbevan.common.mvp.model.bean.kttest.TeacherLookReportDataBean;
+import com.ixbevan.common.mvp.base.IModel;
+import com.ixbevan.common.mvp.model.bean.superstudent.XbTestInfoDataBean;
 import com.ixbevan.common.mvp.view.kttest.IClassTestPreviewView;
 import com.ixbevan.common.utils.AccountInfoUtil;
 import com.ixbevan.common.utils.IHttpUtils;
@@ -56,24 +56,32 @@ public class ClassTestPreviewPresenter extends BaseNewPresenter<IClassTestPrevie
         readDataByType(POST_TYPE_READTASKLIST);
     }
 
-    public void readDataByType(int type) {
+    public void readDataByType(final int type) {
+        mModel.readTestListData(getActivityAllListParms(type), new IModel.DataCallbackToUi<XbTestInfoDataBean>() {
+            @Override
+            public void onSuccess(XbTestInfoDataBean objects) {
+                processData(type, objects);
+            }
 
-        // Fixed sample data is used instead of a server request
-        TeacherLookReportDataBean objects = JSON.parseObject("\n" +
-                " {\n" +
-                "      \"currentPage\": 0,\n" +
-                "      \"dataList\": [{\"atPoints\":25.00,\"ceNumber\":3,\"classId\":3257,\"className\":\"高2015级1班\",\"courseId\":328,\"courseName\":\"数学\",\"groupId\":\"\",\"groupName\":\"\",\"id\":16185,\"lastAtPoints\":0.00,\"optionA\":0,\"optionB\":0,\"optionC\":0,\"optionCompareA\":0,\"optionCompareB\":0,\"optionCompareC\":0,\"optionCompareD\":3,\"optionD\":3,\"rank\":12,\"rankCompare\":12,\"reportId\":30}],\n" +
-                "      \"totalCount\": 0,\n" +
-                "      \"totalPage\": 0,\n" +
-                "      \"pageSize\": 0\n" +
-                "     }",TeacherLookReportDataBean.class);
+            @Override
+            public void onFail(int code, String msg) {
+                mRootView.setRefreshing();
+                mRootView.setRecyclerViewLoadmore(false);
+                if (type == POST_TYPE_READTASKLIST) {
+                    mRootView.showLoadFail(msg);
+                } else {
+                    mRootView.showToast(msg);
+                }
+            }
 
-        // Runs synchronously, so the view callbacks fire before readDataByType returns.
-        processData(type, objects);
+            @Override
+            public void onRefreshTokenSuccess() {
+            }
+        });
     }
 
 
-    private void processData(int type, TeacherLookReportDataBean objects) {
+    private void processData(int type, XbTestInfoDataBean objects) {
 
         mRootView.setRefreshing();
 
@@ -86,13 +94,14 @@ public class ClassTestPreviewPresenter extends BaseNewPresenter<IClassTestPrevie
 
 
         // objects must be non-null here; this method has no null branch.
-        if (! JListKit.isEmpty(objects.getRows())) {
+        if (! JListKit.isEmpty(objects.getDataList())) {
 
             mRootView.showLoadSuccess();
+            mRootView.processClassRankListData(objects.getDataList());
 
             // Fewer than 10 rows ends paging. A full page of 10 advances pageNum, e.g. a first
             // load of 10 rows leaves pageNum at 2.
-            if (objects.getRows().size() < 10) {
+            if (objects.getDataList().size() < 10) {
 
 
                 mRootView.setRecyclerViewLoadmore(false);

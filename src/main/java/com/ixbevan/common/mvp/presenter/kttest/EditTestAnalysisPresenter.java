@@ -192,13 +192,17 @@ public class EditTestAnalysisPresenter extends BaseNewPresenter<IEditTestAnalysi
      * 发布测试信息
      */
     public void submit() {
-        // The dialog is closed in both callbacks. publishSuccess is called only after a successful
-        // publish.
+        // The dialog is closed in both callbacks. publishSuccess is called only when the server
+        // answers true.
         mRootView.showProgressDialog("数据提交中...");
         mModel.publish(getPublishParms(), new IModel.DataCallbackToUi<Boolean>() {
             @Override
             public void onSuccess(Boolean objects) {
                 mRootView.dismissProgressDialog();
+                if (!objects) {
+                    mRootView.showToast("发布失败");
+                    return;
+                }
                 mRootView.showToast("发布成功");
                 ((IEditTestAnalysisView) mRootView).publishSuccess();
             }

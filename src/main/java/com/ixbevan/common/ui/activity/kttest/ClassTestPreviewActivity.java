@@ -1,5 +1,6 @@
 package com.ixbevan.common.ui.activity.kttest;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.ixbevan.common.R;
 import com.ixbevan.common.di.component.DaggerClassTestPreviewComponent;
 import com.ixbevan.common.di.module.ClassTestPreviewModule;
 import com.ixbevan.common.mvp.model.bean.kttest.ClassTestPreviewListBean;
+import com.ixbevan.common.mvp.model.bean.kttest.TestAnalysisInfoBean;
 import com.ixbevan.common.mvp.presenter.kttest.ClassTestPreviewPresenter;
 import com.ixbevan.common.mvp.view.kttest.IClassTestPreviewView;
 import com.ixbevan.common.ui.BaseLoadDataActivity;
@@ -24,6 +26,7 @@ import java.util.List;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
 
 @EActivity(resName = "activity_class_test_preview")
@@ -35,6 +38,9 @@ public class ClassTestPreviewActivity extends BaseLoadDataActivity<ClassTestPrev
      */
     ClassTestPreviewListAdapter adapter;
 
+    /** the test being previewed; publishing hands it to the editor */
+    @Extra("infoBean")
+    TestAnalysisInfoBean infoBean;
     @ViewById(resName = "ct_preview_a_num_tv")
     TextView ct_preview_a_num_tv;
 
@@ -142,7 +148,9 @@ public class ClassTestPreviewActivity extends BaseLoadDataActivity<ClassTestPrev
         int viewId = v.getId();
         // Only the right-side title area is handled here. Other views go to super.onClick first.
         if(viewId == R.id.ll_right) {
-            ActTo.toAct(mContext,EditTestAnalysisActivity_.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("infoBean", infoBean);
+            ActTo.toAct(mContext,EditTestAnalysisActivity_.class, bundle);
         }
 
     }

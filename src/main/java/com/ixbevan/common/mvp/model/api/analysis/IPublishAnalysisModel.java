@@ -10,9 +10,9 @@ import org.xutils.http.RequestParams;
 public interface IPublishAnalysisModel extends IModel {
 
     /**
-     * Joined directly onto the base constant, with no separator added here.
+     * Joined onto the base constant; the path brings its own leading slash.
      */
-    String save_question_analysis=ApiConstants.CMS_HDKT+"api/activity_analysis/save_question_analysis";
+    String save_question_analysis=ApiConstants.CMS_HDKT+"/api/activity_analysis/save_question_analysis";
     void publishAnalysis(RequestParams map, DataCallbackToUi<String> callback);
 
     void postFile(FileInfoBean map, UploadCallbackToUi<FileInfoBean> callback);

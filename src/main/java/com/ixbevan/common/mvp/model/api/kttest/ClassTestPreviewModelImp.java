@@ -5,15 +5,15 @@ import cn.sxw.android.base.prefer.PreferencesHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.ixbevan.common.mvp.base.BaseModel;
-import com.ixbevan.common.mvp.model.bean.kttest.ClassRankInfoDataBean;
+import com.ixbevan.common.mvp.model.bean.superstudent.XbTestInfoDataBean;
 
 import javax.inject.Inject;
 
 import org.xutils.http.RequestParams;
 
 /**
- * Loads test preview data by POST. It parses into ClassRankInfoDataBean, the same bean
- * ClassRankModelImp uses.
+ * Loads test preview data by POST. It parses into XbTestInfoDataBean, the page of the
+ * list_xbs_exam reply.
  */
 public class ClassTestPreviewModelImp extends BaseModel implements IClassTestPreviewModel {
     @Inject
@@ -22,7 +22,7 @@ public class ClassTestPreviewModelImp extends BaseModel implements IClassTestPre
     }
 
     @Override
-    public void readTestListData(RequestParams params, final DataCallbackToUi<ClassRankInfoDataBean> callbackToUi) {
+    public void readTestListData(RequestParams params, final DataCallbackToUi<XbTestInfoDataBean> callbackToUi) {
         apiHelper.postData(params, false, new ApiHelper.ApiCallback() {
             @Override
             public void onRequestSuccess(String result) {
@@ -30,7 +30,7 @@ public class ClassTestPreviewModelImp extends BaseModel implements IClassTestPre
                 if (!isDestory) {
                     // Unguarded parse. Malformed JSON throws out of this callback, and onFail is
                     // not called.
-                    ClassRankInfoDataBean list = JSON.parseObject(result, ClassRankInfoDataBean.class);
+                    XbTestInfoDataBean list = JSON.parseObject(result, XbTestInfoDataBean.class);
                     callbackToUi.onSuccess(list);
                 }
             }

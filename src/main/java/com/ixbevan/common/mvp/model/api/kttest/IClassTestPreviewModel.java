@@ -3,7 +3,7 @@ package com.ixbevan.common.mvp.model.api.kttest;
 import cn.sxw.android.base.net.ApiConstants;
 
 import com.ixbevan.common.mvp.base.IModel;
-import com.ixbevan.common.mvp.model.bean.kttest.ClassRankInfoDataBean;
+import com.ixbevan.common.mvp.model.bean.superstudent.XbTestInfoDataBean;
 
 import org.xutils.http.RequestParams;
 
@@ -14,5 +14,5 @@ public interface IClassTestPreviewModel extends IModel {
     String list_xbs_exam = ApiConstants.SXT_HDKT + "api/app_sxt_xbs/list_xbs_exam";
 
     void readTestListData(RequestParams params,
-                          DataCallbackToUi<ClassRankInfoDataBean> callbackToUi);
+                          DataCallbackToUi<XbTestInfoDataBean> callbackToUi);
 }

@@ -12,11 +12,7 @@ import org.xutils.http.RequestParams;
 
 public interface IKtTestOneModel extends IModel {
 
-    /**
-     * Joined to TMS_HDKT without a leading slash, unlike the KT_TEST_HDKT paths, so that base must
-     * carry its own separator.
-     */
-    String find_by_class_id = ApiConstants.TMS_HDKT + "api/subject/find_by_class_id";
+    String find_by_class_id = ApiConstants.TMS_HDKT + "/api/subject/find_by_class_id";
 
     String getEvaluationListByStudent =
             ApiConstants.KT_TEST_HDKT + "/mobile/evaluationController/getEvaluationListByStudent.do";

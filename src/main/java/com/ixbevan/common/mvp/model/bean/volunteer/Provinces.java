@@ -1,0 +1,24 @@
+package com.ixbevan.common.mvp.model.bean.volunteer;
+
+import com.ixbevan.common.mvp.model.bean.BaseBean;
+
+public class Provinces extends BaseBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
