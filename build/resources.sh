@@ -6,11 +6,11 @@ set -e
 B="$1"; ANDROID_ALL="$2"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 X="$B/aar-unpacked"; GEN="$B/generated-sources/r"
-rm -rf "$X" "$GEN"; mkdir -p "$X" "$GEN" "$B/classes" "$B/test-classes" "$B/r-classes"
+rm -rf "$X" "$GEN"; mkdir -p "$X" "$GEN" "$B/classes" "$B/test-aar-classes"
 RES=""; PKGS="com.ixbevan.common:com.sxw.common:com.library.res:com.common.library:com.client.app.res"
 for aar in "$B"/aars/*.aar; do
   n=$(basename "$aar" .aar); d="$X/$n"; mkdir -p "$d"; (cd "$d" && jar xf "$aar")
-  case "$n" in monitor-*|espresso-*) out="$B/test-classes" ;; *) out="$B/classes" ;; esac
+  case "$n" in monitor-*|espresso-*) out="$B/test-aar-classes" ;; *) out="$B/classes" ;; esac
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && (cd "$out" && jar xf "$j" && rm -rf META-INF)
   done
