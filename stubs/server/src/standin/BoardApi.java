@@ -480,7 +480,7 @@ final class BoardApi {
         return obj("id", s(t, "id"), "title", s(t, "title"), "topicProgramaName", s(type, "name"), "topicProgramaId", s(t, "typeId"),
                 "createTime", s(t, "createTime"), "seeTotal", s(t, "seeTotal"),
                 "commentTotal", String.valueOf(srv.all("topicComments", "topicId", s(t, "id")).size()),
-                "coverPictureUrl", s(t, "coverPictureUrl"), "content", s(t, "content"));
+                "coverPictureUrl", srv.baseUrl() + "/" + s(t, "coverPictureUrl"), "content", s(t, "content"));
     }
 
     private Object topicList(StandInServer.Req r) {

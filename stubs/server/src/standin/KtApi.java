@@ -4,7 +4,7 @@
  * (TMS_HDKT "api/subject/...", "api/tech-material...", "api/tech-material-chapter/tree/<id>"),
  * SXT_HDKT "api/app_sxt_xbs/list_xbs_exam", CMS_HDKT/UMS_HDKT calls, and the parent's children list.
  * Paths are matched by their tails, so any base works. Replies use the envelope
- * {"code":0,"msg":"...","data":<payload>} (code other than 0 = failure, msg says why).
+ * {"code":200,"message":"...","data":<payload>} (code other than 200 = failure, message says why).
  * Part of StandInServer.
  */
 package standin;
@@ -31,11 +31,11 @@ final class KtApi {
     private ParentApi parent;
 
     static JsonObject data(JsonElement payload) {
-        return obj("code", 0, "msg", "成功", "data", payload);
+        return obj("code", 200, "message", "成功", "data", payload);
     }
 
     static JsonObject error(String msg) {
-        return obj("code", 1, "msg", msg, "data", null);
+        return obj("code", 1, "message", msg, "data", null);
     }
 
     static void register(StandInServer srv) {
@@ -67,10 +67,10 @@ final class KtApi {
         srv.route(r -> r.path.endsWith("/api/analysis/invite"), r -> data(new JsonPrimitive(true)));
         srv.route(r -> r.path.endsWith("/api/user/page_school_user"), k::schoolUsers);
         srv.route(r -> r.path.endsWith("/api/activity_analysis/save_question_analysis"), k::saveAnalysis);
-        srv.route(r -> r.path.endsWith("/api/parent/list_children"), k::kids);
-        srv.route(r -> r.path.endsWith("/api/parent/delete_child"), k::deleteKid);
-        srv.route(r -> r.path.endsWith("/api/parent/set_default_child"), k::setDefaultKid);
-        srv.route(r -> r.path.endsWith("/api/parent/bind_child"), k::bindKid);
+        srv.route(r -> r.path.endsWith("/api/user/list_children"), k::kids);
+        srv.route(r -> r.path.endsWith("/api/user/unbind_child"), k::deleteKid);
+        srv.route(r -> r.path.endsWith("/api/user/set_default_child"), k::setDefaultKid);
+        srv.route(r -> r.path.endsWith("/api/user/bind_child"), k::bindKid);
     }
 
     // ------------------------------------------------------------------ who and what
@@ -702,7 +702,7 @@ final class KtApi {
         }
         JsonObject found = null;
         for (JsonObject st : srv.all("students", null, null)) {
-            if (s(st, "name").equals(r.p("name")) && (s(st, "studentno").equals(r.p("studentRoll", "studentno"))
+            if (s(st, "name").equals(r.p("studentName")) && (s(st, "studentno").equals(r.p("studentRoll", "studentno"))
                     || !s(st, "idnumber").isEmpty() && s(st, "idnumber").equalsIgnoreCase(r.p("idnumber")))) {
                 found = st;
             }

@@ -2,6 +2,7 @@ package com.zenmevan.util;
 
 import android.text.TextUtils;
 
+import com.ixbevan.common.utils.AccountInfoUtil;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.entity.UserInfoToWeb;
 
@@ -34,6 +35,7 @@ public class LoginHelper {
         PrefUtils.remove(AppContext.getInstance(), ACCOUNT_ID);
         PrefUtils.remove(AppContext.getInstance(), PORTRAIT_PATH);
         AppContext.getInstance().setUserInfo(null);
+        AccountInfoUtil.logout(AppContext.getInstance());
     }
 
     public static void addPortraitPath(String portraitPath) {

@@ -1,5 +1,6 @@
 package com.ixbevan.parent.entity.response;
 
+import com.ixbevan.common.mvp.model.bean.AccountInfoBean;
 import com.zenmevan.entity.Account;
 import com.zenmevan.entity.IResponse;
 
@@ -9,9 +10,14 @@ import com.zenmevan.entity.IResponse;
 public class AccountResponse implements IResponse {
     private Account account;
     private Student student;
+    private AccountInfoBean accountInfo;
 
     public Account getAccount() {
         return account;
+    }
+
+    public AccountInfoBean getAccountInfo() {
+        return accountInfo;
     }
 
     public Student getStudent() {

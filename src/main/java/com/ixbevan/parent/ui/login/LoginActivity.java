@@ -20,6 +20,7 @@ import com.zenmevan.entity.BaseResponse;
 import com.zenmevan.entity.UserInfoToWeb;
 import com.zenmevan.util.LoginHelper;
 import com.zenmevan.util.PrefUtils;
+import com.ixbevan.common.utils.AccountInfoUtil;
 import com.ixbevan.parent.MyApplication;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.entity.response.AccountResponse;
@@ -145,6 +146,9 @@ public class LoginActivity extends BaseActionBarActivity {
     private void setWebUserInfo( BaseResponse<AccountResponse> accountResponse) {
         UserInfoToWeb userInfoToWeb = new UserInfoToWeb(accountResponse.getAttributes().getStudent().getAccountid(),accountResponse.getAttributes().getStudent().getStudentno(),accountResponse.getAttributes().getAccount().getOrganization().getId(),accountResponse.getAttributes().getAccount().getTenant().getId(),"3");
         LoginHelper.setWebUserInfo(MyApplication.getInstance(), userInfoToWeb);
+        AccountInfoUtil.logout(MyApplication.getInstance());
+        AccountInfoUtil.saveAccountInfo(MyApplication.getInstance(), accountResponse.getAttributes().getAccountInfo());
+        AccountInfoUtil.saveRoleInfo(MyApplication.getInstance(), accountResponse.getAttributes().getAccountInfo().getRoleList());
     }
 
     private String getPhoneNum() {

@@ -15,6 +15,7 @@ import com.zenmevan.entity.UserInfoToWeb;
 import com.zenmevan.util.LoginHelper;
 import com.zenmevan.util.NetworkUtil;
 import com.zenmevan.util.PrefUtils;
+import com.ixbevan.common.utils.AccountInfoUtil;
 import com.ixbevan.parent.MyApplication;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.entity.response.AccountResponse;
@@ -174,6 +175,9 @@ public class SplashActivity extends BaseActionBarActivity {
                 accountResponse.getAttributes().getAccount().getTenant().getId(), "3");
 
         LoginHelper.setWebUserInfo(MyApplication.getInstance(), userInfoToWeb);
+        AccountInfoUtil.logout(MyApplication.getInstance());
+        AccountInfoUtil.saveAccountInfo(MyApplication.getInstance(), accountResponse.getAttributes().getAccountInfo());
+        AccountInfoUtil.saveRoleInfo(MyApplication.getInstance(), accountResponse.getAttributes().getAccountInfo().getRoleList());
     }
 
 }

@@ -11,6 +11,7 @@ public class AccountInfoBean extends BaseBean {
     private ClassComplexDTOBean classComplexDTO;
     private List<CourseComplexDTOSBean> courseComplexDTOS;
     private List<ChildDTOsBean> childDTOs;
+    private List<RoleBean> roleList;
 
     public UserSimpleDTOBean getUserSimpleDTO() {
         return userSimpleDTO;
@@ -50,6 +51,10 @@ public class AccountInfoBean extends BaseBean {
 
     public void setChildDTOs(List<ChildDTOsBean> childDTOs) {
         this.childDTOs = childDTOs;
+    }
+
+    public List<RoleBean> getRoleList() {
+        return roleList;
     }
 
     public static class UserSimpleDTOBean extends BaseBean {
