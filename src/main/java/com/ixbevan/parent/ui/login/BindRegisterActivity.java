@@ -207,6 +207,7 @@ public class BindRegisterActivity extends BaseActionBarActivity {
                     startActivity(intent);
                 } else {
                     showToast(getResources().getString(R.string.bind_user_failed));
+                    bt_next.setClickable(true);
                 }
             }
         });
@@ -227,6 +228,7 @@ public class BindRegisterActivity extends BaseActionBarActivity {
                     activateAccount();
                 } else {
                     showToast(getResources().getString(R.string.validation_code_invalid));
+                    bt_next.setClickable(true);
                 }
             }
         });

@@ -245,9 +245,9 @@ public class ExamAnalysisActivity extends BaseActionBarActivity {
                         String option = "";
                         int pointsTotal = now.getQuestionPoints().size();
                         for (int i = 0; i < pointsTotal; i++) {
-                            // Every name, including the last, is followed by ">；". For example,
-                            // two points give "A>；B>；".
-                            option += now.getQuestionPoints().get(i).getPointName() + ">；";
+                            // Every name, including the last, is followed by "；". For example,
+                            // two points give "A；B；".
+                            option += now.getQuestionPoints().get(i).getPointName() + "；";
                         }
                         knowledgePoint.setText(option);
                     } else {
@@ -280,7 +280,7 @@ public class ExamAnalysisActivity extends BaseActionBarActivity {
                         String option = "";
                         int pointsTotal = now.getQuestionPoints().size();
                         for (int i = 0; i < pointsTotal; i++) {
-                            option += now.getQuestionPoints().get(i).getPointName() + ">；";
+                            option += now.getQuestionPoints().get(i).getPointName() + "；";
                         }
                         knowledgePoint.setText(option);
                     } else {
@@ -311,7 +311,7 @@ public class ExamAnalysisActivity extends BaseActionBarActivity {
                         String option = "";
                         int pointsTotal = now.getQuestionPoints().size();
                         for (int i = 0; i < pointsTotal; i++) {
-                            option += now.getQuestionPoints().get(i).getPointName() + ">；";
+                            option += now.getQuestionPoints().get(i).getPointName() + "；";
                         }
                         knowledgePoint.setText(option);
                     } else {

@@ -147,6 +147,7 @@ public class RegisterAndForgetTest extends AppTestCase {
         type(step2, R.id.password_num, "abc12345");
         step2.findViewById(R.id.bt_next).performClick();
         assertEquals(step2.getString(R.string.validation_code_invalid), waitForToast());
+        assertTrue(step2.findViewById(R.id.bt_next).isClickable());
         assertNull(server.accountByPhone(NEW_PHONE));
     }
 

@@ -1,0 +1,127 @@
+package com.ixbevan.common.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.sxw.android.base.net.ApiConstants;
+
+import com.igexin.sdk.GTIntentService;
+import com.ixbevan.common.push.NotificationBean;
+import com.ixbevan.common.push.PushUtils;
+import com.ixbevan.common.utils.AccountInfoUtil;
+import com.ixbevan.parent.AppTestCase;
+import com.ixbevan.parent.R;
+import com.ixbevan.parent.ui.evaluate.EvaluateDetailActivity;
+import com.ixbevan.parent.ui.evaluate.entity.ScoreRemarkBean;
+import com.ixbevan.parent.ui.home.BannerActivity;
+import com.ixbevan.parent.ui.login.LoginActivity;
+import com.ixbevan.parent.ui.login.SplashActivity;
+import com.ixbevan.parent.ui.superstu.SuperStuMainActivity;
+import com.umeng.message.PushAgent;
+import com.zenmevan.base.AppContext;
+import com.zenmevan.util.PrefUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+public class PushMessageTest extends AppTestCase {
+
+    private int delivered;
+
+    /** Hands the service a transparent message the way the SDK does; returns the intent its notification's tap starts. */
+    private Intent deliver(String payload) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent msg = GTIntentService.transmitIntent(app, SxtIntentService.class, "m" + delivered, payload.getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildService(SxtIntentService.class, msg).create().startCommand(0, ++delivered);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil("notification " + delivered, () -> shadowOf(nm).getAllNotifications().size() == delivered);
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        Notification n = all.get(all.size() - 1);
+        assertEquals("标题" + delivered, shadowOf(n).getContentTitle().toString());
+        if (n.contentIntent == null) {
+            return null;
+        }
+        n.contentIntent.send();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private String message(int type, String more) {
+        return "{\"title\":\"标题" + (delivered + 1) + "\",\"content\":\"内容\",\"messageType\":" + type + more + "}";
+    }
+
+    @Test
+    public void eachMessageTypePostsANotificationWhoseTapOpensItsScreen() throws Exception {
+        signIn("13800000001", "123456");
+        Intent score = deliver(message(1, ",\"contentId\":\"E9\",\"contentName\":\"期中考试\""));
+        assertEquals(BannerActivity.class.getName(), score.getComponent().getClassName());
+        assertEquals(ApiConstants.GRADEINFO_STUDENT_PARENT_URL + "E9&examName=期中考试", score.getStringExtra("banner_url"));
+
+        assertEquals(ApiConstants.ANALYSIS_URL + "A7", deliver(message(4, ",\"contentId\":\"A7\"")).getStringExtra("banner_url"));
+        assertEquals("http://example.org/x", deliver(message(5, ",\"linkType\":1,\"linkPath\":\"http://example.org/x\"")).getStringExtra("banner_url"));
+        Intent link = deliver(message(5, ",\"linkType\":2,\"linkPath\":\"42\""));
+        assertEquals(BannerActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals(ApiConstants.TOPIC_DETAIL_RUL + "42", link.getStringExtra("banner_url"));
+
+        Intent board = deliver(message(2, ",\"contentId\":\"E9\",\"contentName\":\"期中考试\""));
+        assertEquals(SuperStuMainActivity.class.getName(), board.getComponent().getClassName());
+        assertEquals("E9", board.getStringExtra("examId"));
+
+        // to students: shown, but nothing to open in this app
+        assertNull(deliver(message(3, ",\"contentId\":\"E9\"")));
+
+        Intent comment = deliver(message(6, ",\"contentId\":\"7001\""));
+        assertEquals(EvaluateDetailActivity.class.getName(), comment.getComponent().getClassName());
+        EvaluateDetailActivity detail = start(EvaluateDetailActivity.class, comment);
+        String remark = server.list("gradeComments").get(0).getAsJsonObject().get("content").getAsString();
+        waitUntil("the remark shown", () -> remark.equals(text(detail.getWindow().getDecorView(), R.id.tv_comment_content)));
+    }
+
+    @Test
+    public void clientIdAndDeviceTokenAreKeptAndTheTokenIsSentAtSignIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(SxtIntentService.class,
+                GTIntentService.clientIdIntent(app, SxtIntentService.class, "cid-123")).create().startCommand(0, 1);
+        waitUntil("the client id saved", () -> "cid-123".equals(AccountInfoUtil.getClientId(app)));
+
+        start(SplashActivity.class, new Intent());
+        String token = PushAgent.getInstance(app).getRegistrationId();
+        assertEquals(token, PrefUtils.getString(AppContext.getInstance(), "umeng_device_token", ""));
+        signIn("13800000001", "123456");
+        assertEquals(token, server.accountByPhone("13800000001").get("deviceId").getAsString());
+    }
+
+    @Test
+    public void aNotificationInTheLaunchIntentOpensWhatItNames() {
+        NotificationBean bean = new NotificationBean();
+        bean.setMessageType(6);
+        bean.setContentId("7001");
+        LoginActivity launched = start(LoginActivity.class, new Intent().putExtra("notification", bean));
+        PushUtils.whenReceivedPushNotification(launched);
+        Intent next = shadowOf(launched).getNextStartedActivity();
+        assertEquals(EvaluateDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7001", ((ScoreRemarkBean) next.getSerializableExtra("data")).getRemarkId());
+
+        bean.setMessageType(2);
+        bean.setContentName("期中考试");
+        launched = start(LoginActivity.class, new Intent().putExtra("notification", bean));
+        PushUtils.whenReceivedPushNotification(launched);
+        next = shadowOf(launched).getNextStartedActivity();
+        assertEquals(SuperStuMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("期中考试", next.getStringExtra("examName"));
+
+        // a launch without a notification opens nothing
+        launched = start(LoginActivity.class, new Intent());
+        PushUtils.whenReceivedPushNotification(launched);
+        assertNull(shadowOf(launched).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,138 @@
+package com.ixbevan.parent.ui.superstu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixbevan.parent.AppTestCase;
+import com.ixbevan.parent.R;
+import com.sxw.select_video.ImageGridActivity;
+import com.sxw.select_video.RecorderVideoActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SuperStuSpeakTest extends AppTestCase {
+
+    private List<JsonObject> talksOf6002() {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement t : server.list("talks")) {
+            if ("6002".equals(t.getAsJsonObject().get("examId").getAsString())) {
+                found.add(t.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    private static void touch(View v, int action, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10, y, 0));
+    }
+
+    /** Subject and column picked on the stand-in's list, as the parent does; returns the Say intent. */
+    private static Intent pick(int subject, int column) {
+        SuperStuSubjectActivity pick = start(SuperStuSubjectActivity.class, new Intent().putExtra("examId", "6002"));
+        waitUntil("the subjects", () -> "2018年第11次学霸评选".equals(text(pick.getWindow().getDecorView(), R.id.super_subject_examination)));
+        pick.clickMyRightTextView();
+        assertEquals(pick.getString(R.string.plz_choose_subject), waitForToast());
+        GridView subjects = pick.findViewById(R.id.super_subjet_select);
+        shadowOf(subjects).performItemClick(subject);
+        pick.clickMyRightTextView();
+        assertEquals(pick.getString(R.string.plz_choose_item), waitForToast());
+        shadowOf(Looper()).idle();
+        shadowOf((GridView) pick.findViewById(R.id.super_classification_select)).performItemClick(column);
+        pick.clickMyRightTextView();
+        return shadowOf(pick).getNextStartedActivity();
+    }
+
+    private static android.os.Looper Looper() {
+        return android.os.Looper.getMainLooper();
+    }
+
+    @Test
+    public void heldDownVoiceIsUploadedSavedAndShownOnTheBoard() {
+        signIn("13800000001", "123456");
+        Intent say = pick(2, 0);
+        assertEquals(SuperStuSayActivity.class.getName(), say.getComponent().getClassName());
+        assertEquals(6002L, say.getLongExtra("examId", -1));
+        assertEquals(3L, say.getLongExtra("subjectId", -1));
+        assertEquals(25L, say.getLongExtra("programaId", -1));
+
+        SuperStuSayActivity activity = start(SuperStuSayActivity.class, say);
+        assertEquals("我是英语超级学生", text(activity.getWindow().getDecorView(), R.id.my_super_studen));
+        View hold = activity.findViewById(R.id.ll_parse_voice);
+        touch(hold, MotionEvent.ACTION_DOWN, 10);
+        long until = System.currentTimeMillis() + 1300;
+        waitUntil("a clip over a second", () -> System.currentTimeMillis() > until);
+        touch(hold, MotionEvent.ACTION_UP, 10);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_my_parse_voice).getVisibility());
+        assertEquals("1\"", text(activity.getWindow().getDecorView(), R.id.tv_record_time));
+
+        activity.clickMyRightTextView();
+        waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing());
+        JsonObject talk = talksOf6002().get(0);
+        assertEquals("2001", talk.get("accountId").getAsString());
+        assertEquals(3, talk.get("type").getAsInt());
+        assertTrue(talk.get("url").getAsString().startsWith("parent/"));
+        assertTrue(server.ossObjects().containsKey(talk.get("url").getAsString()));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        SuperStuMainActivity board = start(SuperStuMainActivity.class, new Intent().putExtra("examId", "6002"));
+        ViewGroup subjects = board.findViewById(R.id.linearlayout_subjectlist);
+        waitUntil("the board", () -> subjects.getChildCount() == 3);
+        assertEquals("(1)", text(subjects.getChildAt(2), R.id.textview_item_count));
+        assertEquals(1, ((ViewGroup) subjects.getChildAt(2).findViewById(R.id.linearlayout_avatar_list)).getChildCount());
+    }
+
+    @Test
+    public void pickedOrRecordedVideoIsSentAndDeleteDropsTheAttachment() throws Exception {
+        signIn("13800000001", "123456");
+        SuperStuSayActivity activity = start(SuperStuSayActivity.class, pick(0, 1));
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+
+        activity.findViewById(R.id.ll_parse_video).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_video_play).getVisibility());
+        activity.findViewById(R.id.ll_delete_file).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_video_play).getVisibility());
+        int before = server.requests().size();
+        activity.clickMyRightTextView();
+        shadowOf(Looper()).idle();
+        assertEquals(before, server.requests().size());
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.ll_parse_rec).performClick();
+        Intent recorder = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecorderVideoActivity.class.getName(), recorder.getComponent().getClassName());
+        shadowOf(activity).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
+        activity.clickMyRightTextView();
+        waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing());
+        JsonObject talk = talksOf6002().get(0);
+        assertEquals(2, talk.get("type").getAsInt());
+        assertEquals("22", talk.get("programaId").getAsString());
+        assertEquals(8, server.ossObject(talk.get("url").getAsString()).length);
+    }
+
+    @Test
+    public void unpublishedPageShows() {
+        SuperStuUnpublishedActivity page = start(SuperStuUnpublishedActivity.class, new Intent());
+        assertEquals(page.getString(R.string.super_stu), text(page.getWindow().getDecorView(), R.id.textView_title));
+    }
+}
