@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 public class PushMessageTest extends AppTestCase {
 
@@ -45,9 +44,8 @@ public class PushMessageTest extends AppTestCase {
         Robolectric.buildService(SxtIntentService.class, msg).create().startCommand(0, ++delivered);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitUntil("notification " + delivered, () -> shadowOf(nm).getAllNotifications().size() == delivered);
-        List<Notification> all = shadowOf(nm).getAllNotifications();
-        Notification n = all.get(all.size() - 1);
-        assertEquals("标题" + delivered, shadowOf(n).getContentTitle().toString());
+        Notification n = shadowOf(nm).getAllNotifications().stream()
+                .filter(x -> ("标题" + delivered).equals(shadowOf(x).getContentTitle().toString())).findFirst().get();
         if (n.contentIntent == null) {
             return null;
         }
