@@ -192,7 +192,7 @@ final class ParentApi {
     }
 
     private Object checkCode(StandInServer.Req r) {
-        return codeOk(r.p("phonenumber"), r.p("validecode", "validcode"), "1", "2", "3") ? ok(null) : fail(CODE_WRONG);
+        return codeOk(r.p("phonenumber"), r.p("validecode"), "1", "2", "3") ? ok(null) : fail(CODE_WRONG);
     }
 
     private Object bindPhone(StandInServer.Req r) {
@@ -244,7 +244,7 @@ final class ParentApi {
         if (a == null) {
             return fail(NOT_LOGGED_IN);
         }
-        if (!codeOk(phone, r.p("validcode", "validecode"), "1")) {
+        if (!codeOk(phone, r.p("validecode"), "1")) {
             return fail(CODE_WRONG);
         }
         if (srv.accountByPhone(phone) != null) {

@@ -32,20 +32,46 @@ import com.soundcloud.android.crop.Crop;
 import com.sxw.select_video.ImageGridActivity;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.util.PrefUtils;
+import com.zenmevan.util.recorder.RecorderManager;
 import com.zenmevan.widgets.PreviewDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.nio.file.Files;
 
+@Config(shadows = ViewersAndMyAnalysisTest.NumericAddressOnly.class)
 public class ViewersAndMyAnalysisTest extends AppTestCase {
+
+    /**
+     * Robolectric's InetAddressUtils shadow takes any resolvable host name ("localhost", the OSS
+     * endpoint the token names) for a numeric address, which sends the OSS SDK down its IP path
+     * (a null Host header); a device answers true only for IP literals.
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddressOnly {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            try {
+                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+            } catch (UnknownHostException e) {
+                return null;
+            }
+        }
+    }
 
     private static final byte[] PNG = android.util.Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
@@ -136,6 +162,7 @@ public class ViewersAndMyAnalysisTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCroppedPhotoIsUploadedAndPostedWithTheText() throws Exception {
         IParseActivity a = openMyAnalysis();
         ((EditText) a.findViewById(R.id.et_parse)).setText("先画图再列方程");
@@ -182,13 +209,15 @@ public class ViewersAndMyAnalysisTest extends AppTestCase {
         hold.performClick();
         long t = SystemClock.uptimeMillis();
         hold.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // the microphone writes the clip, as the device's recorder does
+        File recorded = ((RecorderManager) ReflectionHelpers.getField(a, "mRecorderManager")).getmFile();
+        Files.write(recorded.toPath(), "#!AMR\n".getBytes());
         long end = System.currentTimeMillis() + 1500;
         waitUntil("a clip over a second long", () -> System.currentTimeMillis() > end);
         hold.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_my_parse_voice).getVisibility());
         assertTrue(((TextView) a.findViewById(R.id.tv_record_time)).getText().toString().endsWith("\""));
 
-        File recorded = a.getCacheDir().listFiles((d, n) -> n.endsWith(".amr"))[0];
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recorded.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         a.findViewById(R.id.ll_voice_record).performClick();
         assertTrue(((AnimationDrawable) a.findViewById(R.id.iv_record_play).getBackground()).isRunning());

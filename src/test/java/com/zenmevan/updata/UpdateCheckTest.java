@@ -27,12 +27,22 @@ public class UpdateCheckTest extends AppTestCase {
 
     private MainActivity main;
 
-    /** Main, opened after a sign-in while the stand-in offers version 1.3.0 (code 24). */
+    /** Main, opened after a sign-in while the stand-in offers a newer version (code 24). */
     private TipDialog offer(String versionName) {
         server.setLatestVersion(24, versionName, "修复了已知问题");
         main = start(MainActivity.class, signIn("13800000001", "123456"));
-        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof TipDialog);
-        return (TipDialog) ShadowDialog.getLatestDialog();
+        TipDialog[] shown = new TipDialog[1];
+        waitUntil("the update dialog", () -> (shown[0] = tipDialog()) != null);
+        return shown[0];
+    }
+
+    private static TipDialog tipDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof TipDialog && d.isShowing()) {
+                return (TipDialog) d;
+            }
+        }
+        return null;
     }
 
     private Dialog download(TipDialog offer) {

@@ -91,7 +91,7 @@ public class PushMessageTest extends AppTestCase {
                 GTIntentService.clientIdIntent(app, SxtIntentService.class, "cid-123")).create().startCommand(0, 1);
         waitUntil("the client id saved", () -> "cid-123".equals(AccountInfoUtil.getClientId(app)));
 
-        start(SplashActivity.class, new Intent());
+        waitForNextStarted(start(SplashActivity.class, new Intent()));
         String token = PushAgent.getInstance(app).getRegistrationId();
         assertEquals(token, PrefUtils.getString(AppContext.getInstance(), "umeng_device_token", ""));
         signIn("13800000001", "123456");
@@ -116,6 +116,13 @@ public class PushMessageTest extends AppTestCase {
         next = shadowOf(launched).getNextStartedActivity();
         assertEquals(SuperStuMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("期中考试", next.getStringExtra("examName"));
+
+        bean.setMessageType(1);
+        launched = start(LoginActivity.class, new Intent().putExtra("notification", bean));
+        PushUtils.whenReceivedPushNotification(launched);
+        next = shadowOf(launched).getNextStartedActivity();
+        assertEquals(BannerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ApiConstants.GRADEINFO_STUDENT_PARENT_URL + "7001&examName=期中考试", next.getStringExtra("banner_url"));
 
         // a launch without a notification opens nothing
         launched = start(LoginActivity.class, new Intent());

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenmevan.BizInterface;
+import com.zenmevan.CommonConfig;
 import com.zenmevan.base.AdapterBase;
 import com.zenmevan.base.BaseRequestHandler;
 import com.zenmevan.base.BaseUIActivity;
@@ -420,8 +421,8 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
             nameTv.setText(item.getAccountName());
             schoolTv.setText(item.getSchoolName());
             createTimeTv.setText(item.getCreateTime());
-            browseTv.setText(getString(R.string.super_talk_browse) + item.getPlayTotal());
-            commentTv.setText(getString(R.string.super_talk_comment) + item.getCommentTotal());
+            browseTv.setText(getString(R.string.super_talk_browse, item.getPlayTotal()));
+            commentTv.setText(getString(R.string.super_talk_comment, item.getCommentTotal()));
             likeTv.setText(getString(R.string.super_talk_like) + item.getThumbsUpTotal());
             // Type 3 is a voice talk; every other type value is rendered as a video.
             if (item.getType() == 3) {
@@ -454,7 +455,7 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                             // The voice icon's drawable must be an AnimationDrawable, otherwise
                             // this cast throws.
                             animDrawable = (AnimationDrawable) (voiceImg.getDrawable());
-                            Uri uri = Uri.parse("http://resources.example/" + item.getUrl());
+                            Uri uri = Uri.parse(CommonConfig.serverUrl("http://resources.example/" + item.getUrl()));
                             try {
                                 mMediaPlayer.setDataSource(SuperStuTalkListActivity.this, uri);
                                 // prepare() is synchronous, so the click handler waits until the
@@ -488,10 +489,10 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                 //视频
                 voiceLayout.setVisibility(View.GONE);
                 videoLayout.setVisibility(View.VISIBLE);
-                videoPlayer.setUp("http://resources.example/" + item.getUrl(), 1, item.getAccountName());
+                videoPlayer.setUp(CommonConfig.serverUrl("http://resources.example/" + item.getUrl()), 1, item.getAccountName());
                 if (!TextUtils.isEmpty(item.getFirstFrameUrl())) {
                     //视频封面一帧图
-                    String videoPicUrl = "http://resources.example/" + item.getFirstFrameUrl();
+                    String videoPicUrl = CommonConfig.serverUrl("http://resources.example/" + item.getFirstFrameUrl());
                     // The cover frame is cached in memory and on disk, so recycled rows can show
                     // it again without refetching.
                     DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -508,7 +509,7 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                         if (type == JCUserAction.ON_CLICK_START_ICON || type == JCUserActionStandard.ON_CLICK_START_THUMB) {
                             //播放视频数据加1
                             for (int i = 0; i < talkContents.size(); i++) {
-                                if (("http://resources.example/" + talkContents.get(i).getUrl()).equals(url)) {
+                                if ((CommonConfig.serverUrl("http://resources.example/" + talkContents.get(i).getUrl())).equals(url)) {
                                     uploadPlayRecord(talkContents.get(i).getSpeakId(), i);
                                     break;
                                 }

@@ -117,10 +117,12 @@ public class HomeTabsTest extends AppTestCase {
         BannerActivity banner = start(BannerActivity.class, new Intent().putExtra(BannerActivity.EXTRA_BANNER_URL, url));
         WebView web = (WebView) banner.findViewById(R.id.webview);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(url); // the pages a real WebView has shown
 
         String second = BASE + "/rolesapp/banner/2.html";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, second));
         assertEquals(second, web.getUrl());
+        shadowOf(web).pushEntryToHistory(second);
         banner.onBackPressed();
         assertEquals(url, web.getUrl());
         assertTrue(!banner.isFinishing());
@@ -203,9 +205,7 @@ public class HomeTabsTest extends AppTestCase {
     /** Drags the list down (refresh) or, scrolled to its end, up (load more), as a finger does. */
     private static void pull(PullToRefreshListView view, boolean down) {
         ListView list = view.getRefreshableView();
-        if (!down) {
-            list.setSelection(list.getCount() - 1);
-        }
+        list.setSelection(down ? 0 : list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
         float from = down ? 50 : 400;
@@ -283,7 +283,13 @@ public class HomeTabsTest extends AppTestCase {
         assertEquals("1001", text(root, R.id.tv_id));
         assertEquals("实验中学", text(root, R.id.tv_school_name));
         waitUntil("the unread count", () -> root.findViewById(R.id.tv_message_count).getVisibility() == View.VISIBLE);
-        assertEquals("12", text(root, R.id.tv_message_count));
+        int unread = 0;
+        for (JsonElement c : server.list("gradeComments")) {
+            JsonObject comment = c.getAsJsonObject();
+            unread += "2001".equals(comment.get("studentId").getAsString()) && !comment.get("readBy").toString().contains("\"1001\"") ? 1 : 0;
+        }
+        assertTrue(unread > 0);
+        assertEquals(String.valueOf(unread), text(root, R.id.tv_message_count));
         assertEquals(View.VISIBLE, main.findViewById(R.id.id_indicator_user).findViewById(R.id.shade_tab_red_point).getVisibility());
         waitUntil("the avatar", () -> server.requests().contains("GET /portrait/1001.png")
                 && ((android.widget.ImageView) root.findViewById(R.id.iv_head_portrait)).getDrawable() != null);

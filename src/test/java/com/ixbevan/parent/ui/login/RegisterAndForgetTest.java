@@ -18,6 +18,7 @@ import com.ixbevan.parent.R;
 import com.ixbevan.parent.ui.MainActivity;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.util.PrefUtils;
+import com.zenmevan.util.StringUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,7 +111,7 @@ public class RegisterAndForgetTest extends AppTestCase {
     }
 
     @Test
-    public void registerRefusesBadIdsUnknownPeopleBadPhonesAndWrongCodes() {
+    public void registerRefusesBadIdsUnknownPeopleBadPhonesAndWrongCodes() throws Exception {
         ParentRegisterActivity step1 = start(ParentRegisterActivity.class, new Intent());
         int before = server.requests().size();
         type(step1, R.id.et_name, "王芳");
@@ -119,7 +120,9 @@ public class RegisterAndForgetTest extends AppTestCase {
             ShadowToast.reset();
             type(step1, R.id.et_id_num, id);
             step1.findViewById(R.id.bt_next).performClick();
-            assertFalse(waitForToast().isEmpty());
+            String error = waitForToast();
+            assertFalse(error.isEmpty());
+            assertEquals(StringUtil.IDCardValidate(id), error);
         }
         assertEquals(before, server.requests().size());
 

@@ -21,15 +21,20 @@ import com.ixbevan.parent.AppTestCase;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.ui.MainActivity;
 import com.ixbevan.parent.ui.fragment.MeFragment;
-import com.loopj.android.http.PersistentCookieStore;
 import com.ixbevan.parent.ui.login.LoginActivity;
 import com.soundcloud.android.crop.CropImageActivity;
+import com.zenmevan.activity.ViewersAndMyAnalysisTest;
 import com.zenmevan.base.AppContext;
+import com.zenmevan.util.HttpUtil;
 import com.zenmevan.util.ImageLoaderUtil;
 import com.zenmevan.util.LoginHelper;
 import com.zenmevan.util.PrefUtils;
 
+import org.apache.http.client.CookieStore;
+import org.apache.http.client.protocol.ClientContext;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
@@ -38,6 +43,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+@Config(shadows = ViewersAndMyAnalysisTest.NumericAddressOnly.class)
 public class SettingsTest extends AppTestCase {
 
     private static String pref(String key) {
@@ -50,6 +56,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void portraitIsPickedCroppedUploadedToOssAndSetOnTheServer() throws Exception {
         SettingActivity settings = openSettings();
         assertEquals("张伟", text(settings.getWindow().getDecorView(), R.id.tv_name));
@@ -116,15 +123,17 @@ public class SettingsTest extends AppTestCase {
         settings.findViewById(R.id.ll_exit).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil("the dialog to close", () -> !confirm.isShowing());
         assertFalse(settings.isFinishing());
         assertTrue(LoginHelper.isLogin());
 
         settings.findViewById(R.id.ll_exit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(settings.isFinishing());
+        waitUntil("the screen to close", settings::isFinishing);
         assertEquals(32, shadowOf(settings).getResultCode());
         assertFalse(LoginHelper.isLogin());
-        assertTrue(new PersistentCookieStore(AppContext.getInstance()).getCookies().isEmpty());
+        CookieStore cookies = (CookieStore) HttpUtil.getClient(settings).getHttpContext().getAttribute(ClientContext.COOKIE_STORE);
+        assertTrue(cookies.getCookies().isEmpty());
         shadowOf(main).receiveResult(open, SettingActivity.RESULT_EXIT, null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

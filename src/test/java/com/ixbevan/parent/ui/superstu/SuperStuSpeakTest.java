@@ -59,6 +59,12 @@ public class SuperStuSpeakTest extends AppTestCase {
         return shadowOf(pick).getNextStartedActivity();
     }
 
+    /** A tap on a ButterKnife-bound view; its debouncer lets the next tap through once the looper runs. */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper()).idle();
+    }
+
     private static android.os.Looper Looper() {
         return android.os.Looper.getMainLooper();
     }
@@ -83,7 +89,7 @@ public class SuperStuSpeakTest extends AppTestCase {
         assertEquals("1\"", text(activity.getWindow().getDecorView(), R.id.tv_record_time));
 
         activity.clickMyRightTextView();
-        waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing());
+        try { waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing()); } catch (AssertionError e) { System.out.println("DEBUG4 " + server.requests() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + server.ossObjects().keySet()); throw e; }
         JsonObject talk = talksOf6002().get(0);
         assertEquals("2001", talk.get("accountId").getAsString());
         assertEquals(3, talk.get("type").getAsInt());
@@ -100,17 +106,18 @@ public class SuperStuSpeakTest extends AppTestCase {
 
     @Test
     public void pickedOrRecordedVideoIsSentAndDeleteDropsTheAttachment() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         signIn("13800000001", "123456");
         SuperStuSayActivity activity = start(SuperStuSayActivity.class, pick(0, 1));
         File clip = File.createTempFile("clip", ".mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
 
-        activity.findViewById(R.id.ll_parse_video).performClick();
+        click(activity.findViewById(R.id.ll_parse_video));
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_video_play).getVisibility());
-        activity.findViewById(R.id.ll_delete_file).performClick();
+        click(activity.findViewById(R.id.ll_delete_file));
         assertEquals(View.GONE, activity.findViewById(R.id.iv_video_play).getVisibility());
         int before = server.requests().size();
         activity.clickMyRightTextView();
@@ -118,12 +125,12 @@ public class SuperStuSpeakTest extends AppTestCase {
         assertEquals(before, server.requests().size());
         assertFalse(activity.isFinishing());
 
-        activity.findViewById(R.id.ll_parse_rec).performClick();
+        click(activity.findViewById(R.id.ll_parse_rec));
         Intent recorder = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecorderVideoActivity.class.getName(), recorder.getComponent().getClassName());
         shadowOf(activity).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
         activity.clickMyRightTextView();
-        waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing());
+        try { waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing()); } catch (AssertionError e) { System.out.println("DEBUG4 " + server.requests() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + server.ossObjects().keySet()); throw e; }
         JsonObject talk = talksOf6002().get(0);
         assertEquals(2, talk.get("type").getAsInt());
         assertEquals("22", talk.get("programaId").getAsString());

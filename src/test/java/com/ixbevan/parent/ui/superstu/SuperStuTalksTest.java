@@ -35,6 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
+import fm.jiecao.jcvideoplayer_lib.JCUserAction;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -114,10 +115,10 @@ public class SuperStuTalksTest extends AppTestCase {
         assertEquals(View.VISIBLE, video.findViewById(R.id.super_talk_video_rl).getVisibility());
         JCVideoPlayerStandard player = video.findViewById(R.id.super_talk_video_player);
         assertEquals(server.baseUrl() + "/speak/6504.mp4", player.url);
-        JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
-        player.startButton.performClick();
+        Field event = JCVideoPlayer.class.getDeclaredField("JC_USER_EVENT");
+        event.setAccessible(true);
+        ((JCUserAction) event.get(null)).onEvent(JCUserAction.ON_CLICK_START_ICON, player.url, JCVideoPlayer.SCREEN_LAYOUT_LIST);
         waitUntil("the video's play record", () -> talk("6504").get("playTotal").getAsInt() == 9);
-        JCVideoPlayer.releaseAllVideos();
 
         int before = server.requests().size();
         pulls(list).onPullDownToRefresh(list);
@@ -140,16 +141,17 @@ public class SuperStuTalksTest extends AppTestCase {
         lv.getAdapter().getView(2, null, lv).performClick();
         SuperStuTalkDetailActivity detail = start(SuperStuTalkDetailActivity.class, shadowOf(talks).getNextStartedActivity());
         ListView comments = detail.findViewById(R.id.super_talk_comment_lv);
-        waitUntil("the comments", () -> comments.getAdapter().getCount() == 3 && comments.getChildCount() == 3);
+        waitUntil("the comments", () -> comments.getAdapter().getCount() == 3);
+        View talk = comments.getAdapter().getView(0, null, comments);
         assertEquals("张小明的流言板", text(detail.getWindow().getDecorView(), R.id.textView_title));
-        assertEquals("讲得很清楚！", text(comments.getChildAt(2), R.id.super_comment_content_tv));
+        assertEquals("讲得很清楚！", text(comments.getAdapter().getView(2, null, comments), R.id.super_comment_content_tv));
 
-        ImageView voice = comments.getChildAt(0).findViewById(R.id.super_talk_voice_img);
+        ImageView voice = talk.findViewById(R.id.super_talk_voice_img);
         voice.performClick();
         waitUntil("the play record", () -> rows("playRecords", "speakId", "6501") == 1);
         voice.performClick();
         voice.performClick();
-        assertEquals(detail.getString(R.string.super_talk_browse, 6), text(comments.getChildAt(0), R.id.super_talk_browse_tv));
+        assertEquals(detail.getString(R.string.super_talk_browse, 6), text(talk, R.id.super_talk_browse_tv));
 
         EditText box = detail.findViewById(R.id.super_comment_edit_et);
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -157,19 +159,19 @@ public class SuperStuTalksTest extends AppTestCase {
         box.setText("讲得好");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitUntil("the new comment", () -> comments.getAdapter().getCount() == 4 && box.length() == 0);
-        assertEquals(detail.getString(R.string.super_talk_comment, 3), text(comments.getChildAt(0), R.id.super_talk_comment_tv));
+        assertEquals(detail.getString(R.string.super_talk_comment, 3), text(talk, R.id.super_talk_comment_tv));
         comments.getAdapter().getView(3, null, comments).findViewById(R.id.super_comment_reply_tv).performClick();
         box.setText("谢谢");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitUntil("the reply", () -> comments.getAdapter().getCount() == 5);
         assertEquals(2, rows("talkComments", "parentId", "6801"));
 
-        comments.getChildAt(0).findViewById(R.id.super_talk_like_tv).performClick();
+        talk.findViewById(R.id.super_talk_like_tv).performClick();
         waitUntil("the like", () -> detail.getString(R.string.super_talk_like).concat("1")
-                .equals(text(comments.getChildAt(0), R.id.super_talk_like_tv)));
+                .equals(text(talk, R.id.super_talk_like_tv)));
         assertTrue(talk("6501").getAsJsonArray("thumbsUpBy").toString().contains("1001"));
 
-        comments.getChildAt(0).findViewById(R.id.super_talk_report_tv).performClick();
+        talk.findViewById(R.id.super_talk_report_tv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         Spinner reasons = dialog.findViewById(R.id.super_report_spinner);
         reasons.setSelection(1);
@@ -189,10 +191,11 @@ public class SuperStuTalksTest extends AppTestCase {
         lv2.getAdapter().getView(2, null, lv2).performClick();
         SuperStuTalkDetailActivity liked = start(SuperStuTalkDetailActivity.class, shadowOf(again).getNextStartedActivity());
         ListView rows2 = liked.findViewById(R.id.super_talk_comment_lv);
-        waitUntil("the comments", () -> rows2.getAdapter().getCount() == 5 && rows2.getChildCount() > 0);
-        rows2.getChildAt(0).findViewById(R.id.super_talk_like_tv).performClick();
+        waitUntil("the comments", () -> rows2.getAdapter().getCount() == 5);
+        View likedTalk = rows2.getAdapter().getView(0, null, rows2);
+        likedTalk.findViewById(R.id.super_talk_like_tv).performClick();
         waitUntil("the unlike", () -> detail.getString(R.string.super_talk_like).concat("0")
-                .equals(text(rows2.getChildAt(0), R.id.super_talk_like_tv)));
+                .equals(text(likedTalk, R.id.super_talk_like_tv)));
         assertFalse(talk("6501").getAsJsonArray("thumbsUpBy").toString().contains("1001"));
     }
 }

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.zenmevan.CommonConfig;
 import com.zenmevan.util.DateUtil;
 import com.zenmevan.util.ImageLoaderUtil;
 import com.ixbevan.parent.widgets.image.SYNCCircleImageView;
@@ -196,8 +197,8 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                 try {
                     // 重置媒体播放器
                     mediaPlayer.reset();
-                    mediaPlayer.setDataSource(context, Uri.parse("http://media.example/" +
-                            talkContent.getUrl()));
+                    mediaPlayer.setDataSource(context, Uri.parse(CommonConfig.serverUrl("http://media.example/" +
+                            talkContent.getUrl())));
                     // prepare() is synchronous, so the player is ready before the voice button's
                     // start() runs. An IOException is only printed and the row is still shown.
                     mediaPlayer.prepare();// 准备播放音频
@@ -211,10 +212,10 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                 // 视频类型
                 contentViewHolder.voiceLayout.setVisibility(View.GONE);
                 contentViewHolder.videoLayout.setVisibility(View.VISIBLE);
-                contentViewHolder.videoPlayer.setUp("http://media.example/" + talkContent.getUrl(),
+                contentViewHolder.videoPlayer.setUp(CommonConfig.serverUrl("http://media.example/" + talkContent.getUrl()),
                         1, talkContent.getAccountName());
                 if (!TextUtils.isEmpty(talkContent.getFirstFrameUrl())) {
-                    String path = "http://media.example/" + talkContent.getFirstFrameUrl();
+                    String path = CommonConfig.serverUrl("http://media.example/" + talkContent.getFirstFrameUrl());
                     DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true)
                             .cacheOnDisc(true).build();
                     ImageLoader.getInstance().displayImage(path, contentViewHolder.videoPlayer
@@ -225,17 +226,17 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                     @Override
                     public void onEvent(int type, String url, int screen, Object... objects) {
                         if ((type == JCUserAction.ON_CLICK_START_ICON || type == JCUserActionStandard.ON_CLICK_START_THUMB)
-                                && ("http://media.example/" + talkContent.getUrl()).equals(url)) {
+                                && (CommonConfig.serverUrl("http://media.example/" + talkContent.getUrl())).equals(url)) {
                             onContentPlay();
                         }
                     }
                 });
             }
             // 浏览量、评论总数和点赞数
-            contentViewHolder.browseTv.setText(context.getString(R.string.super_talk_browse) +
-                    talkContent.getPlayTotal());
-            contentViewHolder.commentTv.setText(context.getString(R.string.super_talk_comment) +
-                    talkContent.getCommentTotal());
+            contentViewHolder.browseTv.setText(context.getString(R.string.super_talk_browse,
+                    talkContent.getPlayTotal()));
+            contentViewHolder.commentTv.setText(context.getString(R.string.super_talk_comment,
+                    talkContent.getCommentTotal()));
             contentViewHolder.likeTv.setText(context.getString(R.string.super_talk_like) + talkContent
                     .getThumbsUpTotal());
 
@@ -288,7 +289,7 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
             }
             if (!TextUtils.isEmpty(comment.getPortraitPath())) {
                 // 显示头像
-                viewHolder.headImg.loadImageFromURL("http://media.example/" + comment.getPortraitPath());
+                viewHolder.headImg.loadImageFromURL(CommonConfig.serverUrl("http://media.example/" + comment.getPortraitPath()));
             } else {
                 // 获取头像的唯一标识
                 int nameLength = comment.getAccountName().length();
@@ -317,7 +318,7 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
             viewHolder.schoolTv.setText(comment.getAccountSchoolName());
             viewHolder.timeTv.setText(comment.getCreateTime());
             // This shows the floor number followed by the floor suffix string.
-            viewHolder.floorTv.setText(comment.getFloor() + context.getString(R.string.super_talk_comment_floor));
+            viewHolder.floorTv.setText(context.getString(R.string.super_talk_comment_floor, comment.getFloor()));
             viewHolder.contentTv.setText(comment.getContent());
 
             if (comment.isSecCommentEmpty()) {
@@ -425,8 +426,8 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
         // Only the local total and the label change here. The comments list and the row count are
         // untouched.
         talkContent.setCommentTotal(talkContent.getCommentTotal() + 1);
-        contentViewHolder.commentTv.setText(context.getString(R.string.super_talk_comment) + talkContent
-                .getCommentTotal());
+        contentViewHolder.commentTv.setText(context.getString(R.string.super_talk_comment, talkContent
+                .getCommentTotal()));
     }
 
     /**
@@ -439,8 +440,8 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
      */
     public void onContentPlaySuccess() {
         talkContent.setPlayTotal(talkContent.getPlayTotal() + 1);
-        contentViewHolder.browseTv.setText(context.getString(R.string.super_talk_browse) + talkContent
-                .getPlayTotal());
+        contentViewHolder.browseTv.setText(context.getString(R.string.super_talk_browse, talkContent
+                .getPlayTotal()));
     }
 
     /**
