@@ -22,3 +22,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res $RES -I "$FRAMEWORK" \
   -J "$GEN" -F "$B/resources.ap_" --extra-packages "$PKGS"
 javac -nowarn -encoding UTF-8 -d "$B/classes" $(find "$GEN" -name R.java)
+# Ids compiled into the app's classes go stale when R changes: make the compiler rebuild them all.
+sum=$(cat $(find "$GEN" -name R.java | sort) | cksum)
+if [ "$sum" != "$(cat "$B/r.sum" 2>/dev/null)" ]; then
+  rm -rf "$B/maven-status/maven-compiler-plugin/compile"
+  echo "$sum" > "$B/r.sum"
+fi

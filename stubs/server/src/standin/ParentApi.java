@@ -591,7 +591,10 @@ final class ParentApi {
             return fail("意见内容不能为空");
         }
         JsonObject a = srv.me(r);
-        JsonObject f = obj("id", srv.newId(), "accountId", a == null ? "" : s(a, "id"), "content", text, "createTime", StandInServer.now());
+        if (a == null) {
+            return fail(NOT_LOGGED_IN);
+        }
+        JsonObject f = obj("id", srv.newId(), "accountId", s(a, "id"), "content", text, "createTime", StandInServer.now());
         for (java.util.Map.Entry<String, String> e : r.params.entrySet()) {
             if (!f.has(e.getKey())) {
                 f.addProperty(e.getKey(), e.getValue());

@@ -349,6 +349,7 @@ public class AccountInfoUtil {
             helper.saveInt(15, TEACHER_ROLE);
             helper.saveStr(null, "USER_PUSHINFO");  //清除用户详细信息
             accountInfoBean = null;
+            roleList = null;
         } catch (Exception e) {
         }
 

@@ -143,11 +143,9 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // A further page is requested only while mRequestTotal is at least 10. It is
-                // lowered by 10 before the request, and any successful response sets it back to
-                // the server total.
-                if (mRequestTotal / 10 >= 1) {
-                    mRequestTotal -= 10;
+                // A further page is requested only while the pages loaded so far hold fewer rows
+                // than the server total.
+                if (mCurrentPage * 10 < mRequestTotal) {
                     replyList(++mCurrentPage, 10);
                 } else {
                     showToast(getResources().getString(R.string.no_more_data));

@@ -26,11 +26,8 @@ class GradeCommentRefreshListener implements PullToRefreshBase.OnRefreshListener
     // Pull up: load the next page while more remain
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Loads more only while totalCount holds at least one full page of 10; for example, 9 / 10
-        // = 0 stops loading.
-        if ((activity.totalCount / 10) > 0) {
-            activity.totalCount = activity.totalCount - 10;
-
+        // Loads more only while the pages loaded so far hold fewer rows than the server's total.
+        if (activity.pageIndex * 10 < activity.totalCount) {
             activity.loadComments(++activity.pageIndex, 10);
         } else {
             activity.mListView.onPullUpRefreshComplete();

@@ -160,6 +160,7 @@ public class HomeTabsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         page(HomeFragment.class).getView().findViewById(R.id.ll_query_grade).performClick();
         assertEquals(2, main.getmViewPager().getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the main looper has run
     }
 
     @Test
@@ -196,10 +197,15 @@ public class HomeTabsTest extends AppTestCase {
 
         main.findViewById(R.id.id_indicator_home).performClick();
         ConnectivityManager cm = (ConnectivityManager) AppContext.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        main.findViewById(R.id.id_indicator_guide).performClick();
-        assertEquals(View.VISIBLE, page(QueryGradeFragment.class).getView().findViewById(R.id.tv_error).getVisibility());
-        assertEquals(View.GONE, web.getVisibility());
+        try {
+            main.findViewById(R.id.id_indicator_guide).performClick();
+            assertEquals(View.VISIBLE, page(QueryGradeFragment.class).getView().findViewById(R.id.tv_error).getVisibility());
+            assertEquals(View.GONE, web.getVisibility());
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(network); // the application outlives this test
+        }
     }
 
     /** Drags the list down (refresh) or, scrolled to its end, up (load more), as a finger does. */
@@ -275,6 +281,7 @@ public class HomeTabsTest extends AppTestCase {
 
     @Test
     public void meTabShowsMyInfoAndUnreadCountAndItsRowsOpenTheirScreens() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         signedInMain();
         main.findViewById(R.id.id_indicator_user).performClick();
         MeFragment me = page(MeFragment.class);
@@ -301,6 +308,7 @@ public class HomeTabsTest extends AppTestCase {
         assertEquals(MyFeedbackActivity.class.getName(), target(shadowOf(main).getNextStartedActivity()));
         shadowOf(Looper.getMainLooper()).idle();
         root.findViewById(R.id.iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(SettingActivity.class.getName(), target(settings));
         assertEquals("张伟", settings.getStringExtra("arg_name"));

@@ -33,7 +33,7 @@ public class SignInAccountInfoTest extends AppTestCase {
         SettingActivity setting = start(SettingActivity.class, new Intent());
         setting.findViewById(R.id.ll_exit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(setting.isFinishing());
+        waitUntil("signed out", setting::isFinishing);
         assertNull(AccountInfoUtil.getAccountInfoBean(ctx));
         assertTrue(AccountInfoUtil.getroleList(ctx).isEmpty());
 

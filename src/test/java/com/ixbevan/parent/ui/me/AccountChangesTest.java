@@ -21,6 +21,7 @@ import com.zenmevan.util.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -31,6 +32,7 @@ public class AccountChangesTest extends AppTestCase {
     }
 
     private static void done(Activity a) {
+        ShadowToast.reset();
         a.findViewById(R.id.text_right2).performClick();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,14 +20,19 @@ import com.ixbevan.parent.AppTestCase;
 import com.ixbevan.parent.R;
 import com.sxw.select_video.ImageGridActivity;
 import com.sxw.select_video.RecorderVideoActivity;
+import com.zenmevan.activity.ViewersAndMyAnalysisTest;
+import com.zenmevan.util.recorder.RecorderManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+@Config(shadows = ViewersAndMyAnalysisTest.NumericAddressOnly.class)
 public class SuperStuSpeakTest extends AppTestCase {
 
     private List<JsonObject> talksOf6002() {
@@ -53,7 +59,7 @@ public class SuperStuSpeakTest extends AppTestCase {
         shadowOf(subjects).performItemClick(subject);
         pick.clickMyRightTextView();
         assertEquals(pick.getString(R.string.plz_choose_item), waitForToast());
-        shadowOf(Looper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf((GridView) pick.findViewById(R.id.super_classification_select)).performItemClick(column);
         pick.clickMyRightTextView();
         return shadowOf(pick).getNextStartedActivity();
@@ -62,15 +68,11 @@ public class SuperStuSpeakTest extends AppTestCase {
     /** A tap on a ButterKnife-bound view; its debouncer lets the next tap through once the looper runs. */
     private static void click(View v) {
         v.performClick();
-        shadowOf(Looper()).idle();
-    }
-
-    private static android.os.Looper Looper() {
-        return android.os.Looper.getMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void heldDownVoiceIsUploadedSavedAndShownOnTheBoard() {
+    public void heldDownVoiceIsUploadedSavedAndShownOnTheBoard() throws Exception {
         signIn("13800000001", "123456");
         Intent say = pick(2, 0);
         assertEquals(SuperStuSayActivity.class.getName(), say.getComponent().getClassName());
@@ -82,6 +84,11 @@ public class SuperStuSpeakTest extends AppTestCase {
         assertEquals("我是英语超级学生", text(activity.getWindow().getDecorView(), R.id.my_super_studen));
         View hold = activity.findViewById(R.id.ll_parse_voice);
         touch(hold, MotionEvent.ACTION_DOWN, 10);
+        Field recorder = SuperStuSayActivity.class.getDeclaredField("mRecorderManager");
+        recorder.setAccessible(true);
+        byte[] amr = "#!AMR\n".getBytes("US-ASCII");
+        // Robolectric's MediaRecorder writes nothing: the clip a microphone would give
+        Files.write(((RecorderManager) recorder.get(activity)).getmFile().toPath(), amr);
         long until = System.currentTimeMillis() + 1300;
         waitUntil("a clip over a second", () -> System.currentTimeMillis() > until);
         touch(hold, MotionEvent.ACTION_UP, 10);
@@ -89,12 +96,12 @@ public class SuperStuSpeakTest extends AppTestCase {
         assertEquals("1\"", text(activity.getWindow().getDecorView(), R.id.tv_record_time));
 
         activity.clickMyRightTextView();
-        try { waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing()); } catch (AssertionError e) { System.out.println("DEBUG4 " + server.requests() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + server.ossObjects().keySet()); throw e; }
+        waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing());
         JsonObject talk = talksOf6002().get(0);
         assertEquals("2001", talk.get("accountId").getAsString());
         assertEquals(3, talk.get("type").getAsInt());
         assertTrue(talk.get("url").getAsString().startsWith("parent/"));
-        assertTrue(server.ossObjects().containsKey(talk.get("url").getAsString()));
+        assertEquals(amr.length, server.ossObject(talk.get("url").getAsString()).length);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         SuperStuMainActivity board = start(SuperStuMainActivity.class, new Intent().putExtra("examId", "6002"));
@@ -106,7 +113,6 @@ public class SuperStuSpeakTest extends AppTestCase {
 
     @Test
     public void pickedOrRecordedVideoIsSentAndDeleteDropsTheAttachment() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         signIn("13800000001", "123456");
         SuperStuSayActivity activity = start(SuperStuSayActivity.class, pick(0, 1));
         File clip = File.createTempFile("clip", ".mp4");
@@ -121,7 +127,7 @@ public class SuperStuSpeakTest extends AppTestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.iv_video_play).getVisibility());
         int before = server.requests().size();
         activity.clickMyRightTextView();
-        shadowOf(Looper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, server.requests().size());
         assertFalse(activity.isFinishing());
 
@@ -130,7 +136,7 @@ public class SuperStuSpeakTest extends AppTestCase {
         assertEquals(RecorderVideoActivity.class.getName(), recorder.getComponent().getClassName());
         shadowOf(activity).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
         activity.clickMyRightTextView();
-        try { waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing()); } catch (AssertionError e) { System.out.println("DEBUG4 " + server.requests() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + server.ossObjects().keySet()); throw e; }
+        waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing());
         JsonObject talk = talksOf6002().get(0);
         assertEquals(2, talk.get("type").getAsInt());
         assertEquals("22", talk.get("programaId").getAsString());

@@ -49,6 +49,9 @@ public class MyKidListTest extends AppTestCase {
         MyKidListActivity_ kids = start(MyKidListActivity_.class, new Intent());
         waitUntil("children", () -> row(kids, 0) != null);
         assertEquals("张小明", text(row(kids, 0), R.id.tv_kid_name));
+        row(kids, 0).findViewById(R.id.tv_del).performClick();
+        confirm();
+        assertEquals("不能删除默认孩子", waitForToast());
 
         addKid(kids);
         assertEquals("王小刚", text(row(kids, 1), R.id.tv_kid_name));

@@ -49,8 +49,9 @@ public class KtTestHomeTest extends AppTestCase {
         View row = tests.getLayoutManager().findViewByPosition(0);
         assertEquals(first.getCeTitle(), text(row, R.id.tv_class_test_title));
 
+        int before = server.requests().size();
         home.ktTestHomeOneFragment_.onRefresh();
-        waitUntil("refreshed", () -> server.requests().size() > 0 && rows(tests).size() == 5);
+        waitUntil("refreshed", () -> server.requests().size() > before && rows(tests).size() == 5);
 
         home.findViewById(R.id.textview_right_tab).performClick();
         assertEquals(View.GONE, home.sb_spinner_right.getVisibility());
