@@ -135,13 +135,14 @@ public final class StandInServer {
 
     /**
      * Starts the stand-in on 127.0.0.1:port, once; later calls return the running instance. A server
-     * left on the port by another class loader (another Robolectric sandbox) is stopped first.
+     * left on the port by another class loader (another Robolectric sandbox, which may also have
+     * replaced this loader's own) is stopped first.
      */
     public static synchronized StandInServer start(int port) {
-        if (instance != null && instance.port == port) {
+        String key = "standin.httpserver." + port;
+        if (instance != null && instance.port == port && System.getProperties().get(key) == instance.http) {
             return instance;
         }
-        String key = "standin.httpserver." + port;
         Object old = System.getProperties().get(key);
         if (old instanceof HttpServer) {
             ((HttpServer) old).stop(0);

@@ -11,15 +11,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixbevan.parent.ui.login.LoginActivity;
+import com.zenmevan.util.HttpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
 import java.net.URI;
+import java.net.UnknownHostException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,7 +37,25 @@ import standin.StandInServer;
  * sxt.server) names, and waits for replies by idling the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestCase.NumericAddressOnly.class)
 public abstract class AppTestCase {
+
+    /**
+     * Robolectric's InetAddressUtils shadow takes any resolvable host name ("localhost", the OSS
+     * endpoint the token names) for a numeric address, which sends the OSS SDK down its IP path
+     * (a null Host header); a device answers true only for IP literals.
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddressOnly {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            try {
+                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+            } catch (UnknownHostException e) {
+                return null;
+            }
+        }
+    }
 
     protected StandInServer server;
 
@@ -38,6 +63,14 @@ public abstract class AppTestCase {
     public void startServer() {
         server = StandInServer.start(URI.create(System.getProperty("sxt.server")).getPort());
         server.reset();
+        // A new process: no session cookie of an earlier test's client.
+        HttpUtil.reSetClient();
+    }
+
+    /** Lets what the last clicks posted run (ButterKnife re-enables its clicks that way for the next test). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in through the login screen, as a parent does; returns the Main intent it starts. */

@@ -37,10 +37,7 @@ import com.zenmevan.widgets.PreviewDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -49,29 +46,9 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.nio.file.Files;
 
-@Config(shadows = ViewersAndMyAnalysisTest.NumericAddressOnly.class)
 public class ViewersAndMyAnalysisTest extends AppTestCase {
-
-    /**
-     * Robolectric's InetAddressUtils shadow takes any resolvable host name ("localhost", the OSS
-     * endpoint the token names) for a numeric address, which sends the OSS SDK down its IP path
-     * (a null Host header); a device answers true only for IP literals.
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
-    public static class NumericAddressOnly {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) {
-            try {
-                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
-            } catch (UnknownHostException e) {
-                return null;
-            }
-        }
-    }
 
     private static final byte[] PNG = android.util.Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);

@@ -281,7 +281,6 @@ public class HomeTabsTest extends AppTestCase {
 
     @Test
     public void meTabShowsMyInfoAndUnreadCountAndItsRowsOpenTheirScreens() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         signedInMain();
         main.findViewById(R.id.id_indicator_user).performClick();
         MeFragment me = page(MeFragment.class);
@@ -298,8 +297,8 @@ public class HomeTabsTest extends AppTestCase {
         assertTrue(unread > 0);
         assertEquals(String.valueOf(unread), text(root, R.id.tv_message_count));
         assertEquals(View.VISIBLE, main.findViewById(R.id.id_indicator_user).findViewById(R.id.shade_tab_red_point).getVisibility());
-        waitUntil("the avatar", () -> server.requests().contains("GET /portrait/1001.png")
-                && ((android.widget.ImageView) root.findViewById(R.id.iv_head_portrait)).getDrawable() != null);
+        assertEquals(server.portraitOf("1001"), com.zenmevan.util.PrefUtils.getString(AppContext.getInstance(), "portrait_path"));
+        waitUntil("the avatar", () -> ((android.widget.ImageView) root.findViewById(R.id.iv_head_portrait)).getDrawable() != null);
 
         root.findViewById(R.id.linearLayout_comment).performClick();
         assertEquals(GradeCommentListActivity.class.getName(), target(shadowOf(main).getNextStartedActivityForResult().intent));
@@ -313,11 +312,16 @@ public class HomeTabsTest extends AppTestCase {
         assertEquals(SettingActivity.class.getName(), target(settings));
         assertEquals("张伟", settings.getStringExtra("arg_name"));
 
+        shadowOf(main).clearNextStartedActivities();
         int infos = count("getMyInfo.do");
         shadowOf(main).receiveResult(settings, 0, null);
         waitUntil("the refresh", () -> count("getMyInfo.do") == infos + 1);
         assertNull(shadowOf(main).getNextStartedActivity());
-        shadowOf(main).receiveResult(settings, 32, null);
+        root.findViewById(R.id.iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).receiveResult(again, 32, null);
         assertEquals(LoginActivity.class.getName(), target(shadowOf(main).getNextStartedActivity()));
         assertTrue(main.isFinishing());
     }

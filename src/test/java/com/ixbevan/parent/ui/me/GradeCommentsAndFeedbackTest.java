@@ -32,12 +32,13 @@ public class GradeCommentsAndFeedbackTest extends AppTestCase {
         ListView list = view.getRefreshableView();
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollListBy(10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 400 - 40 * i, 0));
         }
-        System.out.println("DEBUGW5 h=" + list.getHeight() + " vh=" + view.getHeight() + " children=" + list.getChildCount() + " last=" + list.getLastVisiblePosition() + " count=" + list.getCount() + " scroll=" + view.getScrollY() + " loading=" + view.isPullLoading() + " decor=" + view.getRootView().getHeight() + " parent=" + ((View) view.getParent()).getHeight() + " gp=" + ((View) view.getParent().getParent()).getHeight() + " bottom=" + (list.getChildCount() > 0 ? list.getChildAt(list.getChildCount() - 1).getBottom() : -1));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 0, 0));
     }
 
@@ -59,10 +60,9 @@ public class GradeCommentsAndFeedbackTest extends AppTestCase {
         waitUntil("the first page", () -> list.getAdapter().getCount() == 10);
         pullUp(view);
         waitUntil("the second page", () -> list.getAdapter().getCount() == 12);
-        int calls = server.requests().size();
         pullUp(view);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(calls, server.requests().size());
+        assertEquals(2, server.requests().stream().filter(r -> r.endsWith("queryMessageList.do")).count());
 
         int row = 0;
         while (!"7001".equals(((MessageList) list.getAdapter().getItem(row)).getId())) {

@@ -23,7 +23,6 @@ import com.ixbevan.parent.ui.MainActivity;
 import com.ixbevan.parent.ui.fragment.MeFragment;
 import com.ixbevan.parent.ui.login.LoginActivity;
 import com.soundcloud.android.crop.CropImageActivity;
-import com.zenmevan.activity.ViewersAndMyAnalysisTest;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.util.HttpUtil;
 import com.zenmevan.util.ImageLoaderUtil;
@@ -33,7 +32,6 @@ import com.zenmevan.util.PrefUtils;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.protocol.ClientContext;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -43,7 +41,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-@Config(shadows = ViewersAndMyAnalysisTest.NumericAddressOnly.class)
 public class SettingsTest extends AppTestCase {
 
     private static String pref(String key) {

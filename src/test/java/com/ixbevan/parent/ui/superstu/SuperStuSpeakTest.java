@@ -20,11 +20,9 @@ import com.ixbevan.parent.AppTestCase;
 import com.ixbevan.parent.R;
 import com.sxw.select_video.ImageGridActivity;
 import com.sxw.select_video.RecorderVideoActivity;
-import com.zenmevan.activity.ViewersAndMyAnalysisTest;
 import com.zenmevan.util.recorder.RecorderManager;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -32,7 +30,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-@Config(shadows = ViewersAndMyAnalysisTest.NumericAddressOnly.class)
 public class SuperStuSpeakTest extends AppTestCase {
 
     private List<JsonObject> talksOf6002() {

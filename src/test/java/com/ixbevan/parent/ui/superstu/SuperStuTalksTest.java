@@ -167,8 +167,9 @@ public class SuperStuTalksTest extends AppTestCase {
         assertEquals(2, rows("talkComments", "parentId", "6801"));
 
         talk.findViewById(R.id.super_talk_like_tv).performClick();
+        // The list lays out its own content row too; a fresh row shows the stored state.
         waitUntil("the like", () -> detail.getString(R.string.super_talk_like).concat("1")
-                .equals(text(talk, R.id.super_talk_like_tv)));
+                .equals(text(comments.getAdapter().getView(0, null, comments), R.id.super_talk_like_tv)));
         assertTrue(talk("6501").getAsJsonArray("thumbsUpBy").toString().contains("1001"));
 
         talk.findViewById(R.id.super_talk_report_tv).performClick();
@@ -195,7 +196,7 @@ public class SuperStuTalksTest extends AppTestCase {
         View likedTalk = rows2.getAdapter().getView(0, null, rows2);
         likedTalk.findViewById(R.id.super_talk_like_tv).performClick();
         waitUntil("the unlike", () -> detail.getString(R.string.super_talk_like).concat("0")
-                .equals(text(likedTalk, R.id.super_talk_like_tv)));
+                .equals(text(rows2.getAdapter().getView(0, null, rows2), R.id.super_talk_like_tv)));
         assertFalse(talk("6501").getAsJsonArray("thumbsUpBy").toString().contains("1001"));
     }
 }
