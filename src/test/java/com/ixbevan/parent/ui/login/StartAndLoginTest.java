@@ -34,6 +34,9 @@ public class StartAndLoginTest extends AppTestCase {
         assertFalse(PrefUtils.getBoolean(AppContext.getInstance(), "is_first_guide", true));
 
         GuideActivity guide = start(GuideActivity.class, next);
+        float dot = guide.selectedIndicator.getTranslationX();
+        guide.viewPager.setCurrentItem(1, false);
+        waitUntil("the dot to follow the page", () -> guide.selectedIndicator.getTranslationX() > dot);
         guide.findViewById(R.id.tv_login).performClick();
         assertEquals(LoginActivity.class.getName(), target(waitForNextStarted(guide)));
 
