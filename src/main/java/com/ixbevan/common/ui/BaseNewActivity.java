@@ -10,7 +10,7 @@ import android.view.View;
 
 import cn.sxw.android.base.di.component.AppComponent;
 import cn.sxw.android.base.ui.BaseApplication;
-import cn.sxw.android.base.utils.NetworkUtils;
+import com.zenmevan.util.NetworkUtil;
 
 import com.ixbevan.common.MyApplication;
 import com.ixbevan.common.R;
@@ -157,7 +157,7 @@ public abstract class BaseNewActivity<P extends IBasePresenter> extends AutoLayo
 
     @Override
     public boolean isNetworkConnected() {
-        return NetworkUtils.isNetworkConnected(this.getApplicationContext());
+        return NetworkUtil.isNetWorkAvailable(this.getApplicationContext());
     }
 
     @Override
