@@ -1,26 +1,13 @@
 package com.ixbevan.parent.ui.workbook;
 
-import android.content.Intent;
-import android.view.View;
-
 import com.ixbevan.parent.entity.response.WorkAnalysisQuestion;
 
 /**
- * Opens the watch-analysis page for the row's question.
+ * Opens the watch-analysis page for the row's question, as every answer row does.
  */
-class WebAnswerClickListener implements View.OnClickListener {
-    final WorkAnalysisAnswerActivity.WorkAnalysisAdapter adapter;
-    final WorkAnalysisQuestion item;
+class WebAnswerClickListener extends ChoiceClickListener {
 
     WebAnswerClickListener(WorkAnalysisAnswerActivity.WorkAnalysisAdapter adapter, WorkAnalysisQuestion item) {
-        this.adapter = adapter;
-        this.item = item;
-    }
-
-    @Override
-    public void onClick(View v) {
-        Intent intent = new Intent(adapter.getContext(), WatchAnalysisActivity.class);
-        intent.putExtra(WatchAnalysisActivity.ARG_QUESTION_ID, item.getId());
-        adapter.getContext().startActivity(intent);
+        super(adapter, item);
     }
 }
