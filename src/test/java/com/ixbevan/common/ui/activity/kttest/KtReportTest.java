@@ -35,7 +35,7 @@ public class KtReportTest extends AppTestCase {
     }
 
     static void waitForChart(JainkLineChartView chart) {
-        waitUntil("chart", () -> chart.getDataSets() != null);
+        waitUntil("chart", () -> !chart.getDataSets().isEmpty());
         assertEquals(2, chart.getDataSets().size());
     }
 
