@@ -252,6 +252,8 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
         // Stops voice playback and releases all video players when the screen leaves the
         // foreground.
         mMediaPlayer.stop();
+        // A stopped player can't start again: the next tap prepares the row anew.
+        currentPlayingPosition = -1;
         needRefresh = true;
         JCVideoPlayer.releaseAllVideos();
     }
