@@ -1,6 +1,6 @@
 // Stand-in for com.igexin.sdk.GTIntentService (Getui push SDK, not served by a registry).
-// An IntentService: the SDK hands it messages as intents; a test does the same by starting the
-// service with an intent made by one of the static helpers below.
+// An IntentService: PushManager, once the app has registered it, starts it with an intent that
+// carries a client id or a message.
 package com.igexin.sdk;
 
 import android.app.IntentService;
@@ -12,26 +12,15 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends IntentService {
-    public static final String EXTRA_ACTION = "gt_action";
-    public static final String EXTRA_PAYLOAD = "gt_payload";
-    public static final String EXTRA_MESSAGE_ID = "gt_message_id";
-    public static final String EXTRA_CLIENT_ID = "gt_client_id";
-    public static final int ACTION_TRANSMIT = 1;
-    public static final int ACTION_CLIENT_ID = 2;
+    static final String EXTRA_ACTION = "gt_action";
+    static final String EXTRA_PAYLOAD = "gt_payload";
+    static final String EXTRA_MESSAGE_ID = "gt_message_id";
+    static final String EXTRA_CLIENT_ID = "gt_client_id";
+    static final int ACTION_TRANSMIT = 1;
+    static final int ACTION_CLIENT_ID = 2;
 
     public GTIntentService() {
         super("GTIntentService");
-    }
-
-    /** An intent carrying a transparent message, as the SDK delivers it. */
-    public static Intent transmitIntent(Context context, Class<? extends GTIntentService> service, String messageId, byte[] payload) {
-        return new Intent(context, service).putExtra(EXTRA_ACTION, ACTION_TRANSMIT)
-                .putExtra(EXTRA_MESSAGE_ID, messageId).putExtra(EXTRA_PAYLOAD, payload);
-    }
-
-    /** An intent carrying the client id the SDK registered. */
-    public static Intent clientIdIntent(Context context, Class<? extends GTIntentService> service, String clientId) {
-        return new Intent(context, service).putExtra(EXTRA_ACTION, ACTION_CLIENT_ID).putExtra(EXTRA_CLIENT_ID, clientId);
     }
 
     @Override

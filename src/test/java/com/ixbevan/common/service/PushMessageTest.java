@@ -6,12 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
 import cn.sxw.android.base.net.ApiConstants;
 
-import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.PushManager;
 import com.ixbevan.common.push.NotificationBean;
 import com.ixbevan.common.push.PushUtils;
 import com.ixbevan.common.utils.AccountInfoUtil;
@@ -25,6 +26,7 @@ import com.ixbevan.parent.ui.login.SplashActivity;
 import com.ixbevan.parent.ui.superstu.SuperStuMainActivity;
 import com.umeng.message.PushAgent;
 import com.zenmevan.base.AppContext;
+import com.zenmevan.util.LoginHelper;
 import com.zenmevan.util.PrefUtils;
 
 import org.junit.Test;
@@ -37,11 +39,22 @@ public class PushMessageTest extends AppTestCase {
 
     private int delivered;
 
-    /** Hands the service a transparent message the way the SDK does; returns the intent its notification's tap starts. */
+    /** Runs the services the push SDK started, as the system would; returns how many it started. */
+    private static int runStartedServices() throws Exception {
+        int ran = 0;
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ran++) {
+            Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, started).create().startCommand(0, ran + 1);
+        }
+        return ran;
+    }
+
+    /** Hands a transparent message to the push SDK, as its server does; returns the intent its notification's tap starts. */
     private Intent deliver(String payload) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent msg = GTIntentService.transmitIntent(app, SxtIntentService.class, "m" + delivered, payload.getBytes(StandardCharsets.UTF_8));
-        Robolectric.buildService(SxtIntentService.class, msg).create().startCommand(0, ++delivered);
+        PushManager.getInstance().sendMessage("m" + delivered, payload.getBytes(StandardCharsets.UTF_8));
+        runStartedServices();
+        delivered++;
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitUntil("notification " + delivered, () -> shadowOf(nm).getAllNotifications().size() == delivered);
         Notification n = shadowOf(nm).getAllNotifications().stream()
@@ -59,7 +72,6 @@ public class PushMessageTest extends AppTestCase {
 
     @Test
     public void eachMessageTypePostsANotificationWhoseTapOpensItsScreen() throws Exception {
-        signIn("13800000001", "123456");
         Intent score = deliver(message(1, ",\"contentId\":\"E9\",\"contentName\":\"期中考试\""));
         assertEquals(BannerActivity.class.getName(), score.getComponent().getClassName());
         assertEquals(ApiConstants.GRADEINFO_STUDENT_PARENT_URL + "E9&examName=期中考试", score.getStringExtra("banner_url"));
@@ -82,14 +94,19 @@ public class PushMessageTest extends AppTestCase {
         EvaluateDetailActivity detail = start(EvaluateDetailActivity.class, comment);
         String remark = server.list("gradeComments").get(0).getAsJsonObject().get("content").getAsString();
         waitUntil("the remark shown", () -> remark.equals(text(detail.getWindow().getDecorView(), R.id.tv_comment_content)));
+
+        // signed out, as the settings screen does it: push is off and no message reaches the app
+        signIn("13800000001", "123456");
+        LoginHelper.clearLoginInfo();
+        PushManager.getInstance().sendMessage("after", message(6, ",\"contentId\":\"7001\"").getBytes(StandardCharsets.UTF_8));
+        assertEquals(0, runStartedServices());
     }
 
     @Test
-    public void clientIdAndDeviceTokenAreKeptAndTheTokenIsSentAtSignIn() {
+    public void clientIdAndDeviceTokenAreKeptAndTheTokenIsSentAtSignIn() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(SxtIntentService.class,
-                GTIntentService.clientIdIntent(app, SxtIntentService.class, "cid-123")).create().startCommand(0, 1);
-        waitUntil("the client id saved", () -> "cid-123".equals(AccountInfoUtil.getClientId(app)));
+        assertEquals(1, runStartedServices());
+        waitUntil("the client id saved", () -> AccountInfoUtil.getClientId(app).matches("[0-9a-f]{32}"));
 
         waitForNextStarted(start(SplashActivity.class, new Intent()));
         String token = PushAgent.getInstance(app).getRegistrationId();
