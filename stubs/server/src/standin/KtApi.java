@@ -525,7 +525,7 @@ final class KtApi {
                     before = j + 1;
                 }
             }
-            rows.add(obj("groupId", s(g, "groupId"), "groupName", s(g, "groupName"), "studentId", s(row, "studentId"),
+            rows.add(obj("groupId", s(g, "groupId"), "studentId", s(row, "studentId"),
                     "studentName", s(srv.student(s(row, "studentId")), "name"), "rank", String.valueOf(i + 1),
                     "rankCompare", String.valueOf(before == 0 ? 0 : before - (i + 1)), "atPoints", s(row, "atPoints")));
         }

@@ -64,7 +64,7 @@ final class ParentApi {
     private Object login(StandInServer.Req r) {
         JsonObject a = srv.accountByPhone(r.p("username"));
         if (a == null || !a.get("activated").getAsBoolean() || !s(a, "password").equals(r.p("password"))) {
-            return fail("1", "用户名或密码错误");
+            return fail("1", NO_USER);
         }
         if (!"3".equals(s(a, "category")) || (!r.p("app_type").isEmpty() && !"3".equals(r.p("app_type")))) {
             // not a parent account: the app offers the download page of the other app

@@ -89,6 +89,7 @@ public class EvaluateDetailActivity extends BaseActionBarActivity
         listview = (PullToRefreshListView) view.findViewById(R.id.listview);
         adapter = new EvaluateCommentAdapter(this, listData);
         listview.getRefreshableView().setAdapter(adapter);
+        listview.setPullLoadEnabled(true);
         listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
             {

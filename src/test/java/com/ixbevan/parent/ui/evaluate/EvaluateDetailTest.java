@@ -18,13 +18,11 @@ import com.ixbevan.parent.ui.evaluate.adapter.EvaluateAdapter;
 import com.ixbevan.parent.ui.evaluate.entity.RemarkCommentBean;
 import com.ixbevan.parent.ui.evaluate.entity.ScoreRemarkBean;
 import com.zenmevan.base.AppContext;
-import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 public class EvaluateDetailTest extends AppTestCase {
@@ -60,9 +58,7 @@ public class EvaluateDetailTest extends AppTestCase {
         assertEquals(3f, ((RatingBar) detail.findViewById(R.id.ratingbar)).getRating(), 0f);
         waitUntil("the teacher's avatar", () -> server.requests().toString().contains("/portrait/3001.png"));
 
-        Field pulls = PullToRefreshBase.class.getDeclaredField("mRefreshListener");
-        pulls.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener<?>) pulls.get(list)).onPullUpToRefresh(null);
+        pullUp(list);
         waitUntil("the second page", () -> rows.getCount() == 13);
         assertEquals("1", ((RemarkCommentBean) rows.getItem(12)).getFloor());
 

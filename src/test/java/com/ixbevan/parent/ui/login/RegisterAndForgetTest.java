@@ -179,7 +179,7 @@ public class RegisterAndForgetTest extends AppTestCase {
         type(login, R.id.et_pass_num, "123456");
         ShadowToast.reset();
         login.findViewById(R.id.bt_login).performClick();
-        assertEquals("用户名或密码错误", waitForToast());
+        assertEquals("用户不存在，请仔细核对信息", waitForToast());
         assertEquals(MainActivity.class.getName(), target(signIn("13800000001", "newpass1")));
     }
 }

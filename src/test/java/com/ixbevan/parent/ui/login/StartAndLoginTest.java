@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.ixbevan.parent.AppTestCase;
@@ -19,6 +20,7 @@ import com.zenmevan.util.LoginHelper;
 import com.zenmevan.util.PrefUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartAndLoginTest extends AppTestCase {
 
@@ -62,7 +64,9 @@ public class StartAndLoginTest extends AppTestCase {
         ((EditText) login.findViewById(R.id.et_phone_num)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_pass_num)).setText("wrong");
         login.findViewById(R.id.bt_login).performClick();
-        assertEquals("用户名或密码错误", waitForToast());
+        assertEquals("用户不存在，请仔细核对信息", waitForToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the message shows once", 1, ShadowToast.shownToastCount());
         assertFalse(LoginHelper.isLogin());
 
         int before = server.requests().size();

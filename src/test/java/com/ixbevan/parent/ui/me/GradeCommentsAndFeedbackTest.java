@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,25 +20,9 @@ import com.ixbevan.parent.entity.response.ReplyList;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshListView;
 
 import org.junit.Test;
-import java.time.Duration;
 import org.robolectric.shadows.ShadowToast;
 
 public class GradeCommentsAndFeedbackTest extends AppTestCase {
-
-    /** Scrolled to its end, drags the list up (load more), as a finger does. */
-    private static void pullUp(PullToRefreshListView view) {
-        ListView list = view.getRefreshableView();
-        list.setSelection(list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.scrollListBy(10000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 400 - 40 * i, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 0, 0));
-    }
 
     private JsonObject gradeComment(String id) {
         for (JsonElement c : server.list("gradeComments")) {

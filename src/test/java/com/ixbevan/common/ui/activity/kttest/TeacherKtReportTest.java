@@ -3,11 +3,13 @@ package com.ixbevan.common.ui.activity.kttest;
 import static com.ixbevan.common.ui.activity.kttest.KtReportTest.row;
 import static com.ixbevan.common.ui.activity.kttest.KtReportTest.waitForChart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.google.gson.JsonElement;
 import com.ixbevan.common.R;
 import com.ixbevan.common.mvp.model.bean.AccountInfoBean;
 import com.ixbevan.common.mvp.model.bean.RoleBean;
@@ -18,6 +20,9 @@ import com.ixbevan.parent.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class TeacherKtReportTest extends AppTestCase {
 
@@ -57,8 +62,15 @@ public class TeacherKtReportTest extends AppTestCase {
         String group = text(row(groups.rv_list, 0), R.id.textview_name);
         row(groups.rv_list, 0).findViewById(R.id.rl_item).performClick();
         GroupMemberRankActivity_ members = start(GroupMemberRankActivity_.class, waitForNextStarted(groups));
-        waitUntil("members", () -> members.rv_list.getInnerAdapter().getItemCount() > 0);
+        waitUntil("members", () -> members.rv_list.getInnerAdapter().getItemCount() > 0 && row(members.rv_list, 0) != null);
         assertEquals("第一小组".equals(group) ? 3 : 2, members.rv_list.getInnerAdapter().getItemCount());
+        List<String> pupils = new ArrayList<>();
+        for (JsonElement g : server.list("ktGroups")) {
+            if (group.equals(g.getAsJsonObject().get("groupName").getAsString())) {
+                g.getAsJsonObject().getAsJsonArray("members").forEach(m -> pupils.add(server.student(m.getAsString()).get("name").getAsString()));
+            }
+        }
+        assertTrue(pupils.contains(text(row(members.rv_list, 0), R.id.textview_name)));
 
         TeacherCompareParms parms = new TeacherCompareParms();
         parms.setReportId("11004");
