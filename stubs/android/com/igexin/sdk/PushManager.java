@@ -1,7 +1,7 @@
 // Stand-in for com.igexin.sdk.PushManager (Getui push SDK, not served by a registry).
-// Keeps the app's registered service and the push switch in memory (a new process starts afresh). Once initialised it gives the
-// service a client id; sendMessage is the one way a message comes in (the SDK's server in the real
-// thing), and it reaches the registered service only while push is on.
+// Keeps the app's registered service and the push switch in memory (a new process starts afresh).
+// Once initialised it gives the service a client id; sendMessage is the one way a message comes in
+// (the SDK's server in the real thing), and it reaches the registered service only while push is on.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -27,10 +27,8 @@ public class PushManager {
 
     public void registerPushIntentService(Context context, Class<? extends GTIntentService> service) {
         this.service = service;
-        if (this.context != null) {
-            startService(new Intent().putExtra(GTIntentService.EXTRA_ACTION, GTIntentService.ACTION_CLIENT_ID)
-                    .putExtra(GTIntentService.EXTRA_CLIENT_ID, UUID.randomUUID().toString().replace("-", "")));
-        }
+        startService(new Intent().putExtra(GTIntentService.EXTRA_ACTION, GTIntentService.ACTION_CLIENT_ID)
+                .putExtra(GTIntentService.EXTRA_CLIENT_ID, UUID.randomUUID().toString().replace("-", "")));
     }
 
     /** Hands a transparent message to the registered service, if one is registered and push is on. */

@@ -13,14 +13,12 @@ import com.google.gson.JsonElement;
 import com.ixbevan.parent.AppTestCase;
 import com.ixbevan.parent.R;
 import com.ixbevan.parent.ui.superstu.entity.Student;
-import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 public class SuperStuBoardTest extends AppTestCase {
@@ -126,9 +124,7 @@ public class SuperStuBoardTest extends AppTestCase {
         assertEquals("2018-11-10", text(first, R.id.his_list_time));
         assertEquals(history.getString(R.string.county), text(first, R.id.his_exam_type));
         assertEquals(history.getString(R.string.joined_super_stu) + "0", text(first, R.id.his_num));
-        Field f = PullToRefreshBase.class.getDeclaredField("mRefreshListener");
-        f.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener<ListView>) f.get(list)).onPullUpToRefresh(list);
+        pullUp(list);
         waitUntil("the second page", () -> rows.getAdapter().getCount() == 12);
 
         shadowOf(rows).performItemClick(2);
