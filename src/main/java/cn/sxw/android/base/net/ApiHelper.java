@@ -129,7 +129,16 @@ public class ApiHelper {
 
         @Override
         public void onSuccess(String body) {
-            JSONObject envelope = JSON.parseObject(body);
+            JSONObject envelope;
+            try {
+                envelope = JSON.parseObject(body);
+            } catch (RuntimeException e) {
+                envelope = null;
+            }
+            if (envelope == null) {
+                callback.onRequestFailed(CODE_NET_ERROR, "数据解析失败");
+                return;
+            }
             int code = envelope.getIntValue("code");
             if (code == CODE_OK) {
                 Object data = envelope.get("data");
