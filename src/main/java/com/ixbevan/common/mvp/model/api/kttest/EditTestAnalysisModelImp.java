@@ -119,15 +119,16 @@ public class EditTestAnalysisModelImp extends BaseModel implements IEditTestAnal
             @Override
             public void onRequestSuccess(String result) {
                 if (!isDestory){
+                    boolean b;
                     try {
                         // parseBoolean never throws on its input. It returns true only for "true"
                         // in any letter case, so "1", "yes", an empty body or null all report
                         // false.
-                        boolean b = Boolean.parseBoolean(result);
-                        callbackToUi.onSuccess(b);
+                        b = Boolean.parseBoolean(result);
                     } catch (Exception e) {
-                        callbackToUi.onSuccess(false);
+                        b = false;
                     }
+                    callbackToUi.onSuccess(b);
                 }
             }
 
