@@ -56,8 +56,13 @@ public class ClassRankListPresenter extends BaseNewPresenter<IClassRankModel, IC
 
     public void readDataByType(int type) {
 
+        RequestParams parms = getListParms(type);
+        if (parms == null) {
+            return;
+        }
+
         // The callbacks capture type, so each result is applied the way its own request asked for.
-        mModel.readTestListData(getListParms(type), new IModel.DataCallbackToUi<ClassRankInfoDataBean>() {
+        mModel.readTestListData(parms, new IModel.DataCallbackToUi<ClassRankInfoDataBean>() {
 
             @Override
             public void onSuccess(ClassRankInfoDataBean objects) {
@@ -145,8 +150,8 @@ public class ClassRankListPresenter extends BaseNewPresenter<IClassRankModel, IC
         }else{
 
             parms = new RequestParams(IClassRankModel.getStudentRankByClassCourse);
-            // If an account lookup throws, the remaining userId or classId values are not added,
-            // and the request is still sent.
+            // If an account lookup throws, no request is sent; paging stops and the first load
+            // shows the failure screen.
             try {
                 if (RoleUtils.getRoleType() == 3) {
 
@@ -159,6 +164,12 @@ public class ClassRankListPresenter extends BaseNewPresenter<IClassRankModel, IC
                 }
             } catch (Exception e) {
 
+                mRootView.setRecyclerViewLoadmore(false);
+                if(type == POST_TYPE_READTASKLIST) {
+
+                    mRootView.showLoadFail("账号信息获取失败");
+                }
+                return null;
             }
             parms.addQueryStringParameter("reportId",""+mRootView.getKtReportInfoBean().getReportId());
             parms.addQueryStringParameter("courseId",mRootView.getKtReportInfoBean().getCourseId());
