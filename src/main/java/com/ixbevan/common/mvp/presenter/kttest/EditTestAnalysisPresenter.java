@@ -40,8 +40,8 @@ public class EditTestAnalysisPresenter extends BaseNewPresenter<IEditTestAnalysi
      * 获取教材数据
      */
     public void readTechMaterial(final int fromType) {
-        // This dialog is closed by the failure callbacks or by processChapterData once the chapter
-        // request returns.
+        // This dialog is closed by the failure callbacks, by processMaterialData when there is no
+        // material, or by processChapterData once the chapter request returns.
         mRootView.showProgressDialog("数据读取中...");
         // Only a non-empty cache skips the request; a null or empty cache is fetched again.
         if (!JListKit.isEmpty(objects)) {
@@ -76,6 +76,7 @@ public class EditTestAnalysisPresenter extends BaseNewPresenter<IEditTestAnalysi
     private void processMaterialData(List<TechMaterialListBean> objects, int fromType) {
         this.objects = objects;
         if (JListKit.isEmpty(objects)) {
+            mRootView.dismissProgressDialog();
             mRootView.processNoMaterialData();
             mRootView.showToast("暂时没有相关内容");
         } else {
