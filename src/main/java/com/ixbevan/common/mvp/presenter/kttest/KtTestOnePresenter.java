@@ -112,6 +112,7 @@ public class KtTestOnePresenter extends BaseNewPresenter<IKtTestOneModel, IKtTes
 
             @Override
             public void onFail(int loadCode, String tipMsg) {
+                mRootView.dismissProgressDialog();
                 mRootView.setRefreshing();
                 mRootView.setRecyclerViewLoadmore(false);
                 // Only the first read (type 2) replaces the page with a failure view. Refresh and
