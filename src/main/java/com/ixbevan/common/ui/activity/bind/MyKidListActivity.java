@@ -165,7 +165,7 @@ public class MyKidListActivity extends BaseLoadDataActivity<KidListPresenter> im
 
     //删除或设置默认的确认对话框
     private void del(final KidListBean bean, final boolean isDel) {
-        if (confirmDialogBuilder != null) {
+        if (confirmDialogBuilder != null && confirmDialogBuilder.isShowing()) {
             confirmDialogBuilder.show(true, 2);
         } else {
             confirmDialogBuilder = NiftyDialogBuilder.getInstance(mContext, 1);

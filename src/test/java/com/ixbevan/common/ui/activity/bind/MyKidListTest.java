@@ -68,4 +68,18 @@ public class MyKidListTest extends AppTestCase {
         assertEquals("2003", server.account("1001").get("defaultChild").getAsString());
         assertNull(AccountInfoUtil.getAccountInfoBean(kids));
     }
+
+    @Test
+    public void aConfirmClosedWithBackIsNotReusedForTheNextAction() {
+        signIn("13800000001", "123456");
+        MyKidListActivity_ kids = start(MyKidListActivity_.class, new Intent());
+        waitUntil("children", () -> row(kids, 0) != null);
+        addKid(kids);
+        row(kids, 1).findViewById(R.id.tv_set_def).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        row(kids, 1).findViewById(R.id.tv_del).performClick();
+        confirm();
+        waitUntil("deleted", () -> kids.adapter.getItemCount() == 1);
+        assertEquals("2001", server.account("1001").get("defaultChild").getAsString());
+    }
 }
