@@ -63,8 +63,8 @@ public class ClassTeacherCompareActivity extends BaseLoadDataActivity<ClassTeach
     public void processCompareData(TeacherCompareInfoBean teacherCompareResponse) {
         int reportCount = teacherCompareResponse.getRows().size();
         List<LineDataSet> chartData = new ArrayList<>();
-        // Always builds two series. The legend reads the teacher names from row 0, so row 0 must
-        // list at least two teachers.
+        // Always builds two series. The legend reads the teacher names from row 0, when row 0
+        // lists that teacher.
         for (int i = 0; i < 2; i++) {
             LineDataSet dataSet = new LineDataSet();
             for (int j = 0; j < reportCount; j++) {
@@ -81,7 +81,9 @@ public class ClassTeacherCompareActivity extends BaseLoadDataActivity<ClassTeach
                 }
                 dataSet.addLineData(point);
             }
-            dataSet.setLegendStr(teacherCompareResponse.getRows().get(0).getTeacherPercents().get(i).getTeacherName());
+            if (i < teacherCompareResponse.getRows().get(0).getTeacherPercents().size()) {
+                dataSet.setLegendStr(teacherCompareResponse.getRows().get(0).getTeacherPercents().get(i).getTeacherName());
+            }
             chartData.add(dataSet);
         }
         List<String> xLabelStrings = new ArrayList<>();
