@@ -381,6 +381,12 @@ public class EditTestAnalysisActivity extends BaseNewActivity<EditTestAnalysisPr
     };
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.tv_material1) {
