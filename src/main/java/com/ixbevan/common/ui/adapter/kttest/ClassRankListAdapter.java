@@ -63,6 +63,11 @@ public class ClassRankListAdapter extends BaseRecyclerAdapter<ClassRankListBean>
         final ClassRankListBean rankBean = mItems.get(position);
         if (selectStu) {
             viewHolder.checkbox_img.setVisibility(View.VISIBLE);
+            String stuId = rankBean.getStudentId();
+            boolean checked = !TextUtils.isEmpty(stuId)
+                    && (TextUtils.equals(studentAId, stuId) || TextUtils.equals(studentBId, stuId));
+            viewHolder.checkbox_img.setImageResource(checked ? R.mipmap.checkbox_selected : R.mipmap.checkbox_unselect);
+            viewHolder.checkbox_img.setTag(checked ? "1" : "0");
             viewHolder.checkbox_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -111,7 +116,10 @@ public class ClassRankListAdapter extends BaseRecyclerAdapter<ClassRankListBean>
         }
 
         if (!TextUtils.isEmpty(rankBean.getRankCompare())) {
+            viewHolder.rankitem.setVisibility(View.VISIBLE);
             viewHolder.rankitem.setRankChangeCount(rankBean.getRankCompare());
+        } else {
+            viewHolder.rankitem.setVisibility(View.INVISIBLE);
         }
 
         viewHolder.textview_name.setText(rankBean.getStudentName());
@@ -120,6 +128,8 @@ public class ClassRankListAdapter extends BaseRecyclerAdapter<ClassRankListBean>
             // The cast drops the fraction toward zero: "87.9" shows 87, "-0.5" shows 0.
             int score = (int) Float.parseFloat(rankBean.getAtPoints());
             viewHolder.textview_refund_score.setText(String.valueOf(score));
+        } else {
+            viewHolder.textview_refund_score.setText("");
         }
 
     }
