@@ -74,6 +74,10 @@ public class GroupAnalysisListAdapter extends BaseRecyclerAdapter<GroupAnalysisL
         final GroupAnalysisListBean rankBean = mItems.get(position);
         if (selectGroup) {
             viewHolder.checkbox_img.setVisibility(View.VISIBLE);
+            boolean checked = !TextUtils.isEmpty(rankBean.getGroupId())
+                    && (TextUtils.equals(groupAId, rankBean.getGroupId()) || TextUtils.equals(groupBId, rankBean.getGroupId()));
+            viewHolder.checkbox_img.setImageResource(checked ? R.mipmap.checkbox_selected : R.mipmap.checkbox_unselect);
+            viewHolder.checkbox_img.setTag(checked ? "1" : "0");
             viewHolder.checkbox_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
