@@ -61,6 +61,7 @@ public class KtReportInfoListAdapter extends BaseSxwAdapter<KtReportInfoBean> {
         int rank = Integer.parseInt(item.getRank());
         // Ranks 1 to 3 use a medal background. Other ranks show the number on a gray outlined
         // background.
+        holder.rakingTv.setText("");
         if (rank == 1) {
             holder.rakingTv.setBackgroundResource(R.mipmap.ic_raking_first);
         } else if (rank == 2) {
