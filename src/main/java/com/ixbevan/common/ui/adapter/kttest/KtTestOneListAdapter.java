@@ -40,17 +40,25 @@ public class KtTestOneListAdapter extends BaseRecyclerAdapter<KtTestListBean> {
         KtTestListBean classTestItemBean = mItems.get(position);
         if (!TextUtils.isEmpty(classTestItemBean.getCeTitle())) {
             viewHolder.tv_class_test_title.setText(classTestItemBean.getCeTitle());//KT标题
+        } else {
+            viewHolder.tv_class_test_title.setText("");
         }
         if (!TextUtils.isEmpty(classTestItemBean.getOption())) {
             viewHolder.tv_class_test_score.setText(mContext.getResources().getString(R.string.score_result) + ":" + classTestItemBean.getOption());//KT成绩
+        } else {
+            viewHolder.tv_class_test_score.setText("");
         }
         if (!TextUtils.isEmpty(classTestItemBean.getCreateTime())) {
             // Keeps only the first 10 characters. The value must be at least 10 characters long,
             // or substring throws StringIndexOutOfBoundsException.
             viewHolder.tv_class_test_time.setText(classTestItemBean.getCreateTime().substring(0, 10));//考试时间
+        } else {
+            viewHolder.tv_class_test_time.setText("");
         }
         if (!TextUtils.isEmpty(classTestItemBean.getBaseCourseName())) {
             viewHolder.tv_class_test_subject.setText(classTestItemBean.getBaseCourseName());//学科
+        } else {
+            viewHolder.tv_class_test_subject.setText("");
         }
         // Visibility is set on every path because a holder is reused for other rows, and a hidden
         // line must be shown again when the new row has a count.
