@@ -49,6 +49,7 @@ public class TeacherReportListAdapter extends BaseRecyclerAdapter<KtReportInfoBe
         // The rank must parse as an integer. Ranks 1 to 3 get an image background and no number.
         // Any other rank shows its number over a gray outlined background.
         int rank = Integer.parseInt(item.getRank());
+        holder.rakingTv.setText("");
         if (rank == 1) {
             holder.rakingTv.setBackgroundResource(R.mipmap.ic_raking_first);
         } else if (rank == 2) {
