@@ -203,6 +203,7 @@ public class AccountInfoUtil {
     public static void saveAccountInfo(Context mContext, AccountInfoBean accountBean) {
         String accountJson = JSON.toJSONString(accountBean);
         new AppPreferencesHelper(mContext, "sxt_pref").saveStr(accountJson, ACCOUNT_INFO);
+        accountInfoBean = accountBean;
     }
 
     /**
@@ -243,7 +244,7 @@ public class AccountInfoUtil {
     public static String getGradeId(Context mContext) {
         try {
             AccountInfoBean infoBean = getAccountInfoBean(mContext);
-            return infoBean == null || infoBean.getUserSimpleDTO() == null ? "" : infoBean.getUserSimpleDTO().getId();
+            return infoBean == null || infoBean.getClassComplexDTO() == null || infoBean.getClassComplexDTO().getGradeComplexDTO() == null ? "" : infoBean.getClassComplexDTO().getGradeComplexDTO().getGradeId();
         } catch (Exception e) {
             return "";
         }
