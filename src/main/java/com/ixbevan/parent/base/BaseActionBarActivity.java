@@ -280,6 +280,7 @@ public abstract class BaseActionBarActivity extends BaseLayoutActivity {
 
     /* Loading Dialog */
     public void showLoadingDialog() {
+        dismissLoadingDialog();
         View view = LayoutInflater.from(this).inflate(R.layout.view_loading, null);
         loadingDialog = new Dialog(this, R.style.loading_dialog);
         loadingDialog.setCancelable(true);
