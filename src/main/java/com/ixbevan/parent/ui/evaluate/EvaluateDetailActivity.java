@@ -98,6 +98,7 @@ public class EvaluateDetailActivity extends BaseActionBarActivity
                 if (listData.size() > 0)
                 {
                     listData.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 queryStartId = "";
                 getDetailCommentList();
@@ -274,6 +275,7 @@ public class EvaluateDetailActivity extends BaseActionBarActivity
                                         if (listData.size() > 0)
                                         {
                                             listData.clear();
+                                            adapter.notifyDataSetChanged();
                                         }
                                         queryStartId = "";
                                         getDetailCommentList();
