@@ -153,6 +153,7 @@ public class HomeFragment extends BaseFragment {
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // getActivity() is null before attach, so the title is only set while attached and shown.
         // The host must be a BaseActionBarActivity.
         if (isVisibleToUser&&getActivity()!=null){
