@@ -144,6 +144,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Refreshes on every show once the view exists; before that, onCreateView does the first
         // load.
         if (isVisibleToUser&&viewCreated){
