@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,6 +155,7 @@ public class SearchWorkFragment extends BaseFragment {
                 // 把原来的数据删除！
                 if (mAssignments != null && mAssignments.size() > 0) {
                     mAssignments.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getNetData(subType, mCurrentPage = 1, NET_REQUEST_PAGE_NUMBER);
 
@@ -163,7 +165,7 @@ public class SearchWorkFragment extends BaseFragment {
             public void onPullUpToRefresh( PullToRefreshBase<ListView> refreshView) {
                 // 加载
                 if (mAssignments.size() < mRequestTotal) {
-                    getNetData(subType, ++mCurrentPage, NET_REQUEST_PAGE_NUMBER);
+                    getNetData(subType, mCurrentPage + 1, NET_REQUEST_PAGE_NUMBER);
                 } else {
                     showToast(getResources().getString(R.string.no_more_data));
                     mListView.onPullUpRefreshComplete();
@@ -186,6 +188,7 @@ public class SearchWorkFragment extends BaseFragment {
                 // items.
                 if (mAssignments != null && mAssignments.size() > 0) {
                     mAssignments.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getNetData(subType, mCurrentPage = 1, NET_REQUEST_PAGE_NUMBER);
             }
@@ -197,6 +200,8 @@ public class SearchWorkFragment extends BaseFragment {
     }
 
     private void getNetData(String subjectId, int pageNumber, int pageSize) {
+        final String requestSubjectId = subjectId;
+        final int requestPage = pageNumber;
         RequestParams params = new RequestParams();
         params.put("subjectId", subjectId);
         params.put("pageNumber", pageNumber);
@@ -209,9 +214,15 @@ public class SearchWorkFragment extends BaseFragment {
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 super.onSuccess(statusCode, headers, bytes);
 
+                if (!TextUtils.equals(requestSubjectId, subType)) {
+                    return;
+                }
                 // When homework is null, the list and mRequestTotal keep their previous values.
                 if (getResponse().getAttributes().getHomework() != null) {
                     mAssignments.addAll(getResponse().getAttributes().getHomework());
+                    if (getResponse().getAttributes().getHomework().size() > 0) {
+                        mCurrentPage = requestPage;
+                    }
                     // parseInt throws when total is missing or not numeric.
                     mRequestTotal = Integer.parseInt(getResponse().getTotal());
 
