@@ -23,7 +23,7 @@ class SearchWorkRefreshListener implements PullToRefreshBase.OnRefreshListener<L
             f.toast("没有更多数据");
             f.mListView.onLoadComplete();
         } else {
-            if (f.totalCount / f.PAGE_SIZE > 1) {
+            if (f.totalCount > f.PAGE_SIZE) {
                 f.totalCount = f.totalCount - f.PAGE_SIZE;
                 f.loadAssignments(f.subjectId, ++f.pageNumber, f.PAGE_SIZE);
             } else {
