@@ -167,6 +167,7 @@ public class TopicFragment extends BaseFragment {
     private void getTopicList(String queryStartId, String topicProgrammeId) {
         RequestParams params = new RequestParams();
 
+        final boolean append = isPullUpToRefresh;
         if (!queryStartId.equals("-1")) {
             params.put("queryStartId", queryStartId);
         }
@@ -183,7 +184,7 @@ public class TopicFragment extends BaseFragment {
                     // The returned queryStartId becomes the cursor for the next pull-up.
                     TopicFragment.this.queryStartId = getResponse().getQueryStartId();
                     // First-page loads replace the rows, and pull-up loads are added after them.
-                    if (!isPullUpToRefresh) {
+                    if (!append) {
                         parentTopics.clear();
                     }
                     parentTopics.addAll(getResponse().getRows());
@@ -261,6 +262,9 @@ public class TopicFragment extends BaseFragment {
             // The cover is requested only when a URL is present.
             if (!TextUtils.isEmpty(item.getCoverPictureUrl())) {
                 ImageLoader.getInstance().displayImage(item.getCoverPictureUrl(), coverImg);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(coverImg);
+                coverImg.setImageDrawable(null);
             }
 
             titleTv.setText(item.getTitle());
