@@ -157,6 +157,14 @@ public class BindRegisterActivity extends BaseActionBarActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeHandler != null) {
+            timeHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private void SendValidate() {
         sendValideCode();
     }
@@ -210,6 +218,12 @@ public class BindRegisterActivity extends BaseActionBarActivity {
                     bt_next.setClickable(true);
                 }
             }
+
+            @Override
+            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                super.onFailure(i, headers, bytes, throwable);
+                bt_next.setClickable(true);
+            }
         });
     }
     /**
@@ -230,6 +244,12 @@ public class BindRegisterActivity extends BaseActionBarActivity {
                     showToast(getResources().getString(R.string.validation_code_invalid));
                     bt_next.setClickable(true);
                 }
+            }
+
+            @Override
+            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                super.onFailure(i, headers, bytes, throwable);
+                bt_next.setClickable(true);
             }
         });
     }
