@@ -183,6 +183,14 @@ public class ForgetPasswordActivity extends BaseActionBarActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeHandler != null) {
+            timeHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 定义60S时间计时器
      */
