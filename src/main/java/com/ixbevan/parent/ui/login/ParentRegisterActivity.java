@@ -57,6 +57,7 @@ public class ParentRegisterActivity extends BaseActionBarActivity implements Vie
         } else {
             try {
                 if (StringUtil.IDCardValidate(String.valueOf(et_idNum.getText())).equals("")) {
+                    count_id = null;
                     getNetData();
                     mDialog.show();
                 } else {
@@ -98,7 +99,7 @@ public class ParentRegisterActivity extends BaseActionBarActivity implements Vie
             mDialog.dismiss();
         }
         if (v == positiveButton) {
-            if (textName.getText().equals(getResources().getString(R.string.plz_input_name))) {
+            if (count_id == null || textName.getText().equals(getResources().getString(R.string.plz_input_name))) {
                 mDialog.dismiss();
             } else {
                 mDialog.dismiss();
