@@ -77,6 +77,12 @@ public class SplashActivity extends BaseActionBarActivity {
         PrefUtils.putString(AppContext.getInstance(), "sp_app_type", "3");
     }
 
+    @Override
+    protected void onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     public void initPush() {
         mPushAgent = PushAgent.getInstance(this);
