@@ -140,6 +140,11 @@ public class ChangePasswordActivity extends BaseActionBarActivity {
                     }
                 });
     }
+    @Override
+    protected void onDestroy() {
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     private class timeRunnable implements Runnable{
 
         @Override
