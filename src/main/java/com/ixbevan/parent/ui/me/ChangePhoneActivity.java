@@ -73,6 +73,14 @@ public class ChangePhoneActivity extends BaseActionBarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeHandler != null) {
+            timeHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void clickMyRightTextView() {
         super.clickMyRightTextView();
         // The checks run in this order, and the code is verified only when both fields are
@@ -187,7 +195,7 @@ public class ChangePhoneActivity extends BaseActionBarActivity {
                 super.onSuccess(i, headers, bytes);
                 // Only the exact string "true" counts as success. Any other value is reported as a
                 // wrong code.
-                if (getResponse().getSuccess().equals("true")){
+                if (getResponse() != null && "true".equals(getResponse().getSuccess())){
                     // The code and number are read from the fields again when the response
                     // arrives, so any edits made while waiting are what get submitted.
                     updatePhoneNumber(valideNum.getText().toString(), userPhone.getText().toString());
