@@ -23,8 +23,8 @@ class ChangePhoneValidateCallback extends BaseResponseHandler<ParentBaseEntity> 
     @Override
     public void onSuccess(int i, Header headers[], byte responseBody[]) {
         super.onSuccess(i, headers, responseBody);
-        // getSuccess() must be non-null here, since equals is called on it.
-        if (getResponse().getSuccess().equals("true")) {
+        // The reply or getSuccess() may be null here, so equals is called on the literal.
+        if (getResponse() != null && "true".equals(getResponse().getSuccess())) {
             // Both fields are read when the reply arrives, so edits made while waiting are what
             // gets sent.
             activity.requestPhoneChange(activity.valideNum.getText().toString(), activity.userPhone.getText().toString());
