@@ -137,6 +137,7 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
                 // is shown.
                 if (mReplyList != null && mReplyList.size() > 0) {
                     mReplyList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 replyList(1, 10);
             }
@@ -169,10 +170,8 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
                     mCurrentPage = 1;
                     saveReply(myReply.getText().toString());
                     // The field is cleared as soon as the request starts, whatever its result. The
-                    // shown count is computed from the launch value replycount plus one.
+                    // shown count is raised once the save succeeds.
                     myReply.setText("");
-                    //修改回复数
-                    mReplycount.setText("" + (Integer.parseInt(replycount) + 1));
                 }
 
             }
@@ -254,8 +253,12 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
                     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                         super.onSuccess(statusCode, headers, responseBody);
                         if ("true".equals(getResponse().getSuccess())) {
+                            //修改回复数
+                            replycount = "" + (Integer.parseInt(replycount) + 1);
+                            mReplycount.setText(replycount);
                             if (mReplyList != null && mReplyList.size() > 0) {
                                 mReplyList.clear();
+                                mAdapter.notifyDataSetChanged();
                             }
                             replyList(1, 10);
                         }

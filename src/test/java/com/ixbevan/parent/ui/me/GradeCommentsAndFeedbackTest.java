@@ -70,6 +70,10 @@ public class GradeCommentsAndFeedbackTest extends AppTestCase {
         detail.findViewById(R.id.tv_send).performClick();
         waitUntil("the list with the reply", () -> replyRows.getAdapter().getCount() == 10
                 && "谢谢老师的点评".equals(((ReplyList) replyRows.getAdapter().getItem(0)).getContent()));
+        ((EditText) detail.findViewById(R.id.et_answer)).setText("老师辛苦了");
+        detail.findViewById(R.id.tv_send).performClick();
+        int launched = Integer.parseInt(open.getStringExtra("replycount"));
+        waitUntil("both replies counted", () -> String.valueOf(launched + 2).equals(text(root, R.id.tv_replycount)));
 
         detail.findViewById(R.id.linearLayout_thank).performClick();
         assertEquals("感谢(1)", text(root, R.id.tv_goodcount));
