@@ -21,12 +21,11 @@ class GradeCommentRefreshListener2
     @Override
     public void onLoadMore(PullToRefreshBase<ListView> pulltorefreshbase)
     {
-        // one more page is only loaded while at least a full page of items remains
-        if (activity.totalCount / 10 >= 1)
+        // one more page is only loaded while items remain beyond the pages already shown
+        if (activity.currentPage * 10 < activity.totalCount)
         {
-            // Each extra page uses up 10 of the remaining count. For example, 25 loads then
-            // becomes 15, then 5, then stops.
-            activity.totalCount = activity.totalCount - 10;
+            // The pages shown so far cover currentPage * 10 items. For example, 25 loads
+            // page 2, then page 3, then stops.
             activity.loadReplies(++activity.currentPage, 10);
             return;
         } else
