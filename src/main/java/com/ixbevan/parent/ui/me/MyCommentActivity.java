@@ -68,6 +68,7 @@ public class MyCommentActivity extends BaseActionBarActivity {
                 // 刷新
                 if (listData.size() > 0) {
                     listData.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Pull-down drops the loaded rows and resets the cursor, so the next fetch starts
                 // from the top.
