@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -138,9 +139,9 @@ public class SettingActivity extends BaseActionBarActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         //通知消息界面刷新
         setResult(RESULT_UPDATE);
+        super.onBackPressed();
     }
 
     @OnClick(R.id.ll_exit)
@@ -182,6 +183,23 @@ public class SettingActivity extends BaseActionBarActivity {
     protected void initParam() {
         super.initParam();
         mOssHelper = new OSSHelper(getApplicationContext());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraOutFile != null) {
+            outState.putString("camera_out_file", mCameraOutFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraOutPath = savedInstanceState.getString("camera_out_file");
+        if (cameraOutPath != null) {
+            mCameraOutFile = new File(cameraOutPath);
+        }
     }
 
 
