@@ -35,8 +35,8 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
     private MyHistoryAdapter mAdapter;
     private List<SuperHisSuject> mData;
     /**
-     * Pages start at 1. A pull-up raises this before requesting, so it always holds the last page
-     * asked for.
+     * Pages start at 1. A pull-up raises this before requesting, and a failed pull-up lowers it
+     * again, so it holds the last page asked for that has not failed.
      */
     private int pageNumber=1;
     @Override
@@ -58,6 +58,7 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
         // are not appended a second time.
         if (mData!=null&&mData.size()>0){
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             pageNumber=1;
         }
         getRealQuestion(pageNumber);
@@ -82,6 +83,7 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (mData!=null&&mData.size()>0){
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     pageNumber=1;
                 }
                 getRealQuestion(pageNumber);
@@ -113,7 +115,7 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
 
     }
 
-    private void getRealQuestion(int pageNumber){
+    private void getRealQuestion(final int pageNumber){
         RequestParams mRequestParams=new RequestParams();
         mRequestParams.put("pageNumber",pageNumber);
         // The page size is fixed at 10 rows.
@@ -134,6 +136,9 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 super.onFailure(statusCode, headers, responseBody, error);
+                if (pageNumber>1&&SuperStuHistoryActivity.this.pageNumber==pageNumber){
+                    SuperStuHistoryActivity.this.pageNumber=pageNumber-1;
+                }
             }
 
             @Override
