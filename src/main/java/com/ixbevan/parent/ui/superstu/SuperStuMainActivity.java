@@ -94,6 +94,7 @@ public class SuperStuMainActivity extends BaseActionBarActivity implements View.
         if (getIntent().getStringExtra("isHis")!=null){
             //使用传入的examId重新请求数据
             this.examId=getIntent().getStringExtra("examId");
+            this.isHis=getIntent().getStringExtra("isHis");
             System.out.println("请求数据2");
             getData();
         }
