@@ -108,6 +108,26 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
 
             }
         });
+        mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+                if (animDrawable != null) {
+                    animDrawable.start();
+                }
+            }
+        });
+        mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                mp.reset();
+                currentPlayingPosition = -1;
+                if (animDrawable != null) {
+                    animDrawable.stop();
+                }
+                return true;
+            }
+        });
         talkContents = new ArrayList<SuperStuTalkContent>();
         mSuperTalkAdapter = new SuperTalkAdapter(talkContents, this);
         listView.getRefreshableView().setAdapter(mSuperTalkAdapter);
@@ -252,6 +272,9 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
         // Stops voice playback and releases all video players when the screen leaves the
         // foreground.
         mMediaPlayer.stop();
+        if (animDrawable != null) {
+            animDrawable.stop();
+        }
         // A stopped player can't start again: the next tap prepares the row anew.
         currentPlayingPosition = -1;
         needRefresh = true;
@@ -359,7 +382,7 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
     /**
      * 上传某条说说的浏览次数
      */
-    private void uploadPlayRecord(long speakId, final int position) {
+    private void uploadPlayRecord(final long speakId, final int position) {
         RequestParams params = new RequestParams();
         params.put("speakId", speakId);
         httpPost(BizInterface.SUPER_UPLOAD_PLAY_RECORD, params, new BaseRequestHandler<SuperStuTalkContentResponse>(SuperStuTalkContentResponse.class, this) {
@@ -368,9 +391,15 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                 super.onSuccess(statusCode, headers, bytes);
                 if ("true".equals(this.getResponse().getSuccess())) {
                     // On success the shown count is bumped locally by one, so the list does not
-                    // need reloading. position is the row index captured when playback started.
-                    talkContents.get(position).setPlayTotal(talkContents.get(position).getPlayTotal() + 1);
-                    mSuperTalkAdapter.notifyDataSetChanged();
+                    // need reloading. The row is looked up again by speakId, since the list may
+                    // have been reloaded meanwhile.
+                    for (SuperStuTalkContent content : talkContents) {
+                        if (content.getSpeakId() == speakId) {
+                            content.setPlayTotal(content.getPlayTotal() + 1);
+                            mSuperTalkAdapter.notifyDataSetChanged();
+                            break;
+                        }
+                    }
                 }
             }
         });
@@ -435,6 +464,7 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                 if (item.getDuration() != null && !TextUtils.isEmpty(item.getDuration())) {
                     // The duration must be numeric, otherwise parseInt throws.
                     int duration = Integer.parseInt(item.getDuration());
+                    voiceTimeTv.setVisibility(View.VISIBLE);
                     voiceTimeTv.setText(DateUtil.formatDuration(duration));
                 } else {
                     voiceTimeTv.setVisibility(View.GONE);
@@ -460,17 +490,16 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                             Uri uri = Uri.parse(CommonConfig.serverUrl("http://resources.example/" + item.getUrl()));
                             try {
                                 mMediaPlayer.setDataSource(SuperStuTalkListActivity.this, uri);
-                                // prepare() is synchronous, so the click handler waits until the
-                                // stream is ready to play.
-                                mMediaPlayer.prepare();
-                                mMediaPlayer.start();
+                                // prepareAsync() returns at once; playback and the animation
+                                // start in the OnPreparedListener once the stream is ready.
+                                mMediaPlayer.prepareAsync();
                                 isVoicePlaying = true;
-                                animDrawable.start();
                                 currentPlayingPosition = position;
                                 //播放次数加1
                                 uploadPlayRecord(item.getSpeakId(), position);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mMediaPlayer.reset();
                             }
                         } else {
                             //同一个item

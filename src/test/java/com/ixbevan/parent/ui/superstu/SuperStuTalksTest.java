@@ -101,7 +101,7 @@ public class SuperStuTalksTest extends AppTestCase {
 
         ImageView voice = row.findViewById(R.id.super_talk_voice_img);
         voice.performClick();
-        assertTrue(((AnimationDrawable) voice.getDrawable()).isRunning());
+        waitUntil("the voice plays", () -> ((AnimationDrawable) voice.getDrawable()).isRunning());
         waitUntil("the play record", () -> talks.getString(R.string.super_talk_browse, 6)
                 .equals(text(adapter.getView(1, null, lv), R.id.super_talk_browse_tv)));
         assertEquals(6, talk("6501").get("playTotal").getAsInt());
