@@ -330,14 +330,21 @@ public class CommentOrLikeAdapter extends BaseAdapter<SuperMsgBean> {
                 if (TextUtils.isEmpty(info.getCommentContent())) {
                     if (!TextUtils.isEmpty(info.getThumbsUpMsg())) {
                         holder.tv_comment.setText(info.getThumbsUpMsg());
+                    } else {
+                        holder.tv_comment.setText("");
                     }
                 } else {
                     holder.tv_comment.setText(info.getCommentContent());
                 }
-                // Commented rows show the parent comment as the target, instead of the speak. This
-                // line and the next dereference getParent().
-                holder.tv_blogger_info.setText("@" + info.getParent().getCommentName() + " (" + info.getParent().getCommentSchoolName() + "):"); // parent为被评论入的信息
-                holder.tv_comment_content.setText(info.getParent().getCommentContent());
+                // Commented rows show the parent comment as the target, instead of the speak, when
+                // there is one.
+                if (info.getParent() != null) {
+                    holder.tv_blogger_info.setText("@" + info.getParent().getCommentName() + " (" + info.getParent().getCommentSchoolName() + "):"); // parent为被评论入的信息
+                    holder.tv_comment_content.setText(info.getParent().getCommentContent());
+                } else {
+                    holder.tv_blogger_info.setText("");
+                    holder.tv_comment_content.setText("");
+                }
                 if (TextUtils.isEmpty(info.getCommentPortraitPath())) {
                     holder.iv_portrait.loadImageFromURL(ImageLoaderUtil.getServerImagePath(info.getThumbsUpPortraitPath()));
                 } else {
@@ -375,6 +382,8 @@ public class CommentOrLikeAdapter extends BaseAdapter<SuperMsgBean> {
                 if (TextUtils.isEmpty(info.getCommentContent())) {
                     if (!TextUtils.isEmpty(info.getThumbsUpMsg())) {
                         holderTopic.tv_comment.setText(info.getThumbsUpMsg());
+                    } else {
+                        holderTopic.tv_comment.setText("");
                     }
                 } else {
                     holderTopic.tv_comment.setText(info.getCommentContent());
@@ -387,6 +396,7 @@ public class CommentOrLikeAdapter extends BaseAdapter<SuperMsgBean> {
                 // For topic rows the parent block is filled only when a parent exists. Its
                 // portrait is loaded only when its path is non-empty.
                 if (info.getParent() != null) {
+                    holderTopic.iv_portrait_parent.setVisibility(View.VISIBLE);
                     holderTopic.tv_name_parent.setText(info.getParent().getCommentName());
                     if (!TextUtils.isEmpty(info.getParent().getCommentCreateTime())) {
                         holderTopic.tv_date_parent.setText(info.getParent().getCommentCreateTime().substring(0, 10));
@@ -395,6 +405,11 @@ public class CommentOrLikeAdapter extends BaseAdapter<SuperMsgBean> {
                         holderTopic.iv_portrait_parent.loadImageFromURL(ImageLoaderUtil.getServerImagePath(info.getParent().getCommentPortraitPath()));
                     }
                     holderTopic.tv_comment_parent.setText(info.getParent().getCommentContent());
+                } else {
+                    holderTopic.tv_name_parent.setText("");
+                    holderTopic.tv_date_parent.setText("");
+                    holderTopic.iv_portrait_parent.setVisibility(View.GONE);
+                    holderTopic.tv_comment_parent.setText("");
                 }
                 break;
 
