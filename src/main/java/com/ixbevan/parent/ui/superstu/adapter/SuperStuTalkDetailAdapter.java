@@ -83,6 +83,11 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
     private boolean isLiked = false;
 
     /**
+     * 音频是否已准备好
+     */
+    private boolean isVoicePrepared = false;
+
+    /**
      * ViewHolder
      */
     private TalkContentViewHolder contentViewHolder;
@@ -194,16 +199,22 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                 } else {
                     contentViewHolder.voiceTimeTv.setVisibility(View.GONE);
                 }
-                try {
-                    // 重置媒体播放器
-                    mediaPlayer.reset();
-                    mediaPlayer.setDataSource(context, Uri.parse(CommonConfig.serverUrl("http://media.example/" +
-                            talkContent.getUrl())));
-                    // prepare() is synchronous, so the player is ready before the voice button's
-                    // start() runs. An IOException is only printed and the row is still shown.
-                    mediaPlayer.prepare();// 准备播放音频
-                } catch (IOException e) {
-                    e.printStackTrace();
+                // A row bound again while the voice plays keeps it playing.
+                if (!mediaPlayer.isPlaying()) {
+                    try {
+                        // 重置媒体播放器
+                        isVoicePrepared = false;
+                        mediaPlayer.reset();
+                        mediaPlayer.setDataSource(context, Uri.parse(CommonConfig.serverUrl("http://media.example/" +
+                                talkContent.getUrl())));
+                        // prepare() is synchronous, so the player is ready before the voice button's
+                        // start() runs. An IOException is printed, the row is still shown and the
+                        // voice button does not start the player.
+                        mediaPlayer.prepare();// 准备播放音频
+                        isVoicePrepared = true;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 contentViewHolder.voiceImg.setOnClickListener(this);
                 // 语音播放动画
@@ -239,6 +250,11 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                     talkContent.getCommentTotal()));
             contentViewHolder.likeTv.setText(context.getString(R.string.super_talk_like) + talkContent
                     .getThumbsUpTotal());
+            if (isLiked) {
+                Drawable likedDrawable = context.getResources().getDrawable(R.mipmap.ic_super_liked_already);
+                likedDrawable.setBounds(0, 0, likedDrawable.getMinimumWidth(), likedDrawable.getMinimumHeight());
+                contentViewHolder.likeTv.setCompoundDrawables(likedDrawable, null, null, null);
+            }
 
             // 点击事件
             contentViewHolder.commentTv.setOnClickListener(new View.OnClickListener() {
@@ -362,7 +378,7 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     animDrawable.stop();
-                } else {
+                } else if (isVoicePrepared) {
                     onContentPlay();
                     mediaPlayer.start();
                     animDrawable.start();
