@@ -132,10 +132,10 @@ public abstract class TopicDetailAdapter extends BaseAdapter {
                     lenght = comment.getParent().getAccountName().length();
                     SpannableStringBuilder ssb = new SpannableStringBuilder(secCommentContent);
                     ForegroundColorSpan fcs = new ForegroundColorSpan(0xFF348DEE);
-                    // Fixed offsets: the span runs from index 2 to 3 + name length, e.g. [2, 6)
+                    // Fixed offsets: the span runs from index 2 to 2 + name length, e.g. [2, 5)
                     // for a 3-letter name. It colors only the name while the prefix resource keeps
                     // the length these offsets assume.
-                    ssb.setSpan(fcs, 2, 3 + lenght, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.setSpan(fcs, 2, 2 + lenght, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     viewHolder.secContentTv.setText(ssb);
                 }
             }
