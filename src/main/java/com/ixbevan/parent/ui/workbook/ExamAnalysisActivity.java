@@ -57,8 +57,8 @@ public class ExamAnalysisActivity extends BaseActionBarActivity {
     private List<ExamQuestions> mExamQuestions;
     private ExamQuestionsAdapter mAdapter;
     /**
-     * Total taken from the last successful response; pull-up lowers it by one page of 10 for each
-     * extra page it requests.
+     * Total from the last successful response, less the pages before the one it returned; pull-up
+     * lowers it by one page of 10 for each extra page it requests.
      */
     private int mRequestTotal = 0;
     private int mCurrentPage = 1;
@@ -109,8 +109,10 @@ public class ExamAnalysisActivity extends BaseActionBarActivity {
                     mCurrentPage = 1;
                     // Clear first so the reloaded first page replaces the rows instead of being
                     // appended to them.
-                    if (mExamQuestions != null && mExamQuestions.size() > 0)
+                    if (mExamQuestions != null && mExamQuestions.size() > 0) {
                         mExamQuestions.clear();
+                        mAdapter.notifyDataSetChanged();
+                    }
                     queryOneCourseRealQuestions(exam_id, course_id, 1, 10);
                 }
 
@@ -162,7 +164,7 @@ public class ExamAnalysisActivity extends BaseActionBarActivity {
                         // mRequestTotal unchanged.
                         if ("true".equals(getResponse().getSuccess())) {
                             // A null or non-numeric total throws NumberFormatException here.
-                            mRequestTotal = Integer.parseInt(getResponse().getTotal());
+                            mRequestTotal = Integer.parseInt(getResponse().getTotal()) - (mCurrentPage - 1) * 10;
                             if (getResponse().getAttributes().getQuestions() != null) {
                                 if (mExamQuestions.size() < 1) {
                                     //TODO:添加空布局

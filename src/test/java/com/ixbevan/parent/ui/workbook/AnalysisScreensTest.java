@@ -122,6 +122,8 @@ public class AnalysisScreensTest extends AppTestCase {
         PullToRefreshBase.OnRefreshListener<ListView> pull = ReflectionHelpers.getField(a.mListView, "mRefreshListener");
         pull.onPullUpToRefresh(a.mListView);
         waitUntil("the second page", () -> list.getAdapter().getCount() == 12);
+        pullUp(a.mListView);
+        assertFalse("a page past the last one is asked for", a.mListView.isPullLoading());
 
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(a.getString(R.string.question_is) + "1" + a.getString(R.string.select_question), text(row, R.id.tv_messgae));
