@@ -23,6 +23,7 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        activity.currentPage = Math.max(1, (activity.questions.size() + activity.pageSize - 1) / activity.pageSize);
         if (activity.questions.size() >= activity.currentPage * activity.pageSize) {
             activity.loadAnalysisList(activity.assignmentId, true, ++activity.currentPage, activity.pageSize);
         } else {
