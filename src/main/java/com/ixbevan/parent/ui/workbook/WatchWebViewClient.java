@@ -41,7 +41,7 @@ class WatchWebViewClient extends WebViewClient {
             Map<String, String> map = UrlUtil.parseParams(url);
             String fileUrl = map.get("fileurl");
             intent.putExtra("video_url", fileUrl);
-            activity.startActivityForResult(intent, WatchAnalysisActivity.REQUEST_CODE_PLAY_VIDEO);
+            activity.startActivityForResult(intent, WatchAnalysisActivity.REQ_VIDEO);
             return true;
         }
         if (url.startsWith(Constants.HIDE_ACTION_BAR_URL_PREFIX)) {
