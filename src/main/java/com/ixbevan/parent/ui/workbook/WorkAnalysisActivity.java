@@ -105,6 +105,7 @@ public class WorkAnalysisActivity extends BaseActionBarActivity {
                 if(mWorkAnalysis != null && mWorkAnalysis.size() > 0){
 
                     mWorkAnalysis.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 mCurrentPage = 1;
                 getQuestions(mAssignmentId, false, 1, 10);
@@ -138,7 +139,7 @@ public class WorkAnalysisActivity extends BaseActionBarActivity {
      * @param assignment_id 作业id
      * @param is_need_answer 是否需要答案
      */
-    private void getQuestions(String assignment_id, Boolean is_need_answer, int pageNumber, int pageSize){
+    private void getQuestions(String assignment_id, Boolean is_need_answer, final int pageNumber, int pageSize){
 
         RequestParams params = new RequestParams();
         params.put("assignment_id", assignment_id);
@@ -156,8 +157,10 @@ public class WorkAnalysisActivity extends BaseActionBarActivity {
                 if("true".equals(getResponse().getSuccess())){
 
                     // The server total must be a numeric string, because parseInt throws on null
-                    // or non-digits. The total is stored even when attributes are absent.
-                    mRequestTotal = Integer.parseInt(getResponse().getTotal());
+                    // or non-digits. The total is stored on the first page, even when attributes are absent.
+                    if(pageNumber == 1){
+                        mRequestTotal = Integer.parseInt(getResponse().getTotal());
+                    }
                     if(getResponse().getAttributes() != null){
 
                         // New questions are appended, so the page-1 reload depends on the list
