@@ -228,8 +228,10 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
                 }
                  //my_answer/result 1正确,2错误
                 if (item.getMy_answer().getResult().equals("1")) {
+                    mImageViewType.setVisibility(View.VISIBLE);
                     mImageViewType.setImageResource(R.mipmap.ic_analysis_right_red);
                 } else if (item.getMy_answer().getResult().equals("2")) {
+                    mImageViewType.setVisibility(View.VISIBLE);
                     mImageViewType.setImageResource(R.mipmap.ic_analysis_wrong_red);
                 } else {
                     mImageViewType.setVisibility(View.GONE);
@@ -300,8 +302,10 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
                 }
                 //my_answer/result 1正确,2错误
                 if (item.getMy_answer().getResult().equals("1")) {
+                    mImageViewType.setVisibility(View.VISIBLE);
                     mImageViewType.setImageResource(R.mipmap.ic_analysis_right_red);
                 } else if (item.getMy_answer().getResult().equals("2")) {
+                    mImageViewType.setVisibility(View.VISIBLE);
                     mImageViewType.setImageResource(R.mipmap.ic_analysis_wrong_red);
                 } else {
                     mImageViewType.setVisibility(View.GONE);
@@ -438,8 +442,10 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
                 }
                 //my_answer/result 1正确,2错误
                 if (item.getMy_answer().getResult().equals("1")) {
+                    mImageViewType.setVisibility(View.VISIBLE);
                     mImageViewType.setImageResource(R.mipmap.ic_analysis_right_red);
                 } else if (item.getMy_answer().getResult().equals("2")) {
+                    mImageViewType.setVisibility(View.VISIBLE);
                     mImageViewType.setImageResource(R.mipmap.ic_analysis_wrong_red);
                 } else {
                     mImageViewType.setVisibility(View.GONE);
