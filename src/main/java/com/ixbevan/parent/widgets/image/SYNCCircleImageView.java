@@ -91,6 +91,7 @@ public class SYNCCircleImageView extends CircleImage {
 		imageURL = imagePath;
 		// 路径为空时不加载
 		if (imageURL == null || imageURL.equals("")) {
+			imgLoader.cancelDisplayTask(this);
 			return;
 		}
 		imgLoader.displayImage(imageURL, this, options, listener);
