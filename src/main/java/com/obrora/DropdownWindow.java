@@ -67,8 +67,8 @@ public class DropdownWindow extends PopupWindow {
     public void showDropDown(View parent)
     {
         if(!isShowing())
-            //在控件下方，Y偏移为控件高度加30的位置出现窗口
-            showAsDropDown(parent, 0, parent.getLayoutParams().height + 30);
+            //在控件下方，Y偏移为30的位置出现窗口
+            showAsDropDown(parent, 0, 30);
         else
             dismiss();
     }
