@@ -127,6 +127,7 @@ public class IParseActivity extends BaseActionBarActivity {
 
 
     private RecorderManager mRecorderManager;
+    private RecorderManager mKeptRecorderManager;
     private Thread mRecordThread;
 
     // 播放录音
@@ -232,6 +233,7 @@ public class IParseActivity extends BaseActionBarActivity {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
         }
+        releaseMediaPlayer();
         video_player.close();
     }
 
@@ -253,17 +255,15 @@ public class IParseActivity extends BaseActionBarActivity {
                     break;
                 case REQUEST_CHOOSE_PHOTO_FROM_CAMERA:
                     // mCameraOutFile was set in clickCamera just before the camera started. The
-                    // type is set now, while beginCrop has already fixed mCameraCropUri.
+                    // type is set once the crop returns, when mCameraCropUri holds the result.
                     beginCrop(Uri.fromFile(mCameraOutFile));
-                    mSelectFileType = SELECT_FILE_TYPE_IMAGE;
-                    changeViewStatus(mSelectFileType);
                     break;
                 case Crop.REQUEST_PICK:
                     beginCrop(data.getData());
-                    mSelectFileType = SELECT_FILE_TYPE_IMAGE;
-                    changeViewStatus(mSelectFileType);
                     break;
                 case Crop.REQUEST_CROP:
+                    mSelectFileType = SELECT_FILE_TYPE_IMAGE;
+                    changeViewStatus(mSelectFileType);
                     // mCameraCropUri is the target chosen in beginCrop, so the crop result is read
                     // from there and not from the returned intent.
                     iv_my_parse_image.setImageURI(mCameraCropUri);
@@ -618,6 +618,7 @@ public class IParseActivity extends BaseActionBarActivity {
             case 2:
                 iv_my_parse_image.setVisibility(View.VISIBLE);
                 iv_video_play.setVisibility(View.VISIBLE);
+                rl_my_parse_voice.setVisibility(View.GONE);
                 ll_delete_file.setVisibility(View.VISIBLE);
                 break;
             case 3:
@@ -807,6 +808,7 @@ public class IParseActivity extends BaseActionBarActivity {
             iv_record_play.setBackgroundResource(R.drawable.anim_voice_play);  
             mAnimationDrawable=(AnimationDrawable) iv_record_play.getBackground();
             mAnimationDrawable.start();
+            releaseMediaPlayer();
             mMediaPlayer = new MediaPlayer();
          // 设置指定音频文件的路径
             try {
@@ -835,10 +837,24 @@ public class IParseActivity extends BaseActionBarActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (!mPlayState) {
+                mAnimationDrawable.stop();
+                mAnimationDrawable.selectDrawable(0);
+                releaseMediaPlayer();
+            }
         } else {
+            releaseMediaPlayer();
+            mPlayState = false;
             mAnimationDrawable.stop();
             mAnimationDrawable.stop();
             mAnimationDrawable.selectDrawable(0);
+        }
+    }
+
+    private void releaseMediaPlayer() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
@@ -869,6 +885,7 @@ public class IParseActivity extends BaseActionBarActivity {
                             // before start so the timing loop keeps running.
                             if (mRecordState != RECORD_ON) {
                                 mDownY = event.getY();
+                                mKeptRecorderManager = mRecorderManager;
                                 mRecorderManager = new RecorderManager(IParseActivity.this);
                                 mRecordState = RECORD_ON;
                                 try {
@@ -877,6 +894,8 @@ public class IParseActivity extends BaseActionBarActivity {
                                     showVoiceDialog(RECORD_OFF);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mRecordState = RECORD_OFF;
+                                    mRecorderManager = mKeptRecorderManager;
                                 }
                             }
                             break;
@@ -912,6 +931,9 @@ public class IParseActivity extends BaseActionBarActivity {
                                         mSelectFileType = SELECT_FILE_TYPE_VOICE;
                                         changeViewStatus(mSelectFileType);
                                     }
+                                }
+                                if (mMoveState || mRecodeTime < MIN_RECORD_TIME) {
+                                    mRecorderManager = mKeptRecorderManager;
                                 }
                                 mMoveState = false;
                             }

@@ -165,6 +165,17 @@ public class ViewersAndMyAnalysisTest extends AppTestCase {
     }
 
     @Test
+    public void aPhotoWhoseCropIsCancelledIsNotSelected() throws Exception {
+        IParseActivity a = openMyAnalysis();
+        a.findViewById(R.id.ll_parse_photo).performClick();
+        ShadowActivity shadow = shadowOf(a);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file(a, "photo.png", PNG))));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, a.findViewById(R.id.ll_delete_file).getVisibility());
+    }
+
+    @Test
     public void aPickedVideoPlaysAndIsDeletedThenAHeldDownVoiceClipIsPlayedAndSent() throws Exception {
         IParseActivity a = openMyAnalysis();
         ShadowActivity shadow = shadowOf(a);
