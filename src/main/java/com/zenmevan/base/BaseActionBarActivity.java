@@ -42,6 +42,7 @@ abstract public class BaseActionBarActivity extends BaseUIActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
     }
 
@@ -259,6 +260,7 @@ abstract public class BaseActionBarActivity extends BaseUIActivity {
     }
 
     public void showLoading() {
+        hideLoading();
         LayoutInflater inflater = LayoutInflater.from(this);
         View v = inflater.inflate(R.layout.layout_loading, null);
         mLoadingDialog = new Dialog(BaseActionBarActivity.this, R.style.loading_dialog);
