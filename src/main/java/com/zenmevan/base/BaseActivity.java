@@ -25,9 +25,6 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public static BaseActivity getInstance() {
-        if (instance == null) {
-            instance = new BaseActivity();
-        }
         return instance;
     }
 
@@ -45,12 +42,20 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        instance = this;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     protected void initParam() {}
