@@ -100,6 +100,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	}
 
 	public void addItems(List<T> items) {
+		if (this.items == null) {
+			this.items = new ArrayList<T>();
+		}
 		this.items.addAll(items);
 	}
 }
