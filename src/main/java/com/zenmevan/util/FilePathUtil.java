@@ -56,7 +56,12 @@ public class FilePathUtil {
                 // 下载目录
                 final String docId = DocumentsContract.getDocumentId(contentUri);
                 final Uri contentUriPrefixesToTry = Uri.parse("content://downloads/public_downloads");
-                final Uri exdsUri = ContentUris.withAppendedId(contentUriPrefixesToTry, Long.valueOf(docId));
+                final Uri exdsUri;
+                try {
+                    exdsUri = ContentUris.withAppendedId(contentUriPrefixesToTry, Long.valueOf(docId));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
 
                 return getDataColumn(context, exdsUri, null, null);
             } else if (isMediaDocument(contentUri)) {
@@ -77,6 +82,9 @@ public class FilePathUtil {
                 final String selection = "_id=?";
                 final String[] selectionArgs = new String[]{split[1]};
 
+                if (contentUriPrefixesToTry == null) {
+                    return null;
+                }
                 return getDataColumn(context, contentUriPrefixesToTry, selection, selectionArgs);
             }
             // MediaStore（包括：音乐、图片、视频、下载文件）
