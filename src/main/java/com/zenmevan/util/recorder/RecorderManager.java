@@ -35,6 +35,9 @@ public class RecorderManager {
         } catch (IllegalStateException e) {
             release();
             throw new IOException("recorder failed to start", e);
+        } catch (IOException e) {
+            release();
+            throw e;
         }
     }
 
