@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Any touch other than lifting the finger pauses auto-scroll; ACTION_UP restarts it.
+ * Any touch other than lifting the finger or a cancel pauses auto-scroll; ACTION_UP and ACTION_CANCEL restart it.
  */
 class CycleTouchListener implements View.OnTouchListener {
 
@@ -19,6 +19,7 @@ class CycleTouchListener implements View.OnTouchListener {
    public boolean onTouch(View v, MotionEvent event) {
        switch (event.getAction()) {
        case MotionEvent.ACTION_UP:
+       case MotionEvent.ACTION_CANCEL:
            cycleView.startAutoScroll();
            break;
        default:
