@@ -19,6 +19,7 @@ class GradeCommentRefreshListener implements PullToRefreshBase.OnRefreshListener
         activity.pageIndex = 1;
         if (activity.commentList != null && activity.commentList.size() > 0) {
             activity.commentList.clear();
+            activity.commentAdapter.notifyDataSetChanged();
         }
         activity.loadComments(1, 10);
     }

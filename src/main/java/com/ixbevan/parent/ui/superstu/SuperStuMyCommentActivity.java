@@ -54,8 +54,10 @@ public class SuperStuMyCommentActivity extends BaseActionBarActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-down starts again from the first page. Rows and cursor are cleared before
                 // the request, so the fresh page is not appended after old rows.
-                if (listData.size() > 0)
+                if (listData.size() > 0) {
                     listData.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 queryStartId = "";
                 getData();
 

@@ -54,8 +54,10 @@ public class SuperStuMyLikeActivity extends BaseActionBarActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-down clears the rows and cursor first, so the first page replaces the list
                 // instead of extending it.
-                if (listData.size() > 0)
+                if (listData.size() > 0) {
                     listData.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 queryStartId = "";
                 getData();
             }

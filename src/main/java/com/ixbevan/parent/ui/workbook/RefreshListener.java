@@ -18,6 +18,7 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         activity.currentPage = 1;
         activity.questions.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadAnalysisList(activity.assignmentId, true, activity.currentPage, activity.pageSize);
     }
 
