@@ -238,7 +238,7 @@ public class BindRegisterActivity extends BaseActionBarActivity {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 super.onSuccess(i, headers, bytes);
-                if (getResponse().getSuccess().equals("true")) {
+                if (getResponse() != null && "true".equals(getResponse().getSuccess())) {
                     activateAccount();
                 } else {
                     showToast(getResources().getString(R.string.validation_code_invalid));

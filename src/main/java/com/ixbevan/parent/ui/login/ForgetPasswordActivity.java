@@ -174,7 +174,7 @@ public class ForgetPasswordActivity extends BaseActionBarActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] errorResponse) {
                 super.onSuccess(statusCode, headers, errorResponse);
-                if (getResponse().getSuccess().equals("true")) {  //验证码正确
+                if (getResponse() != null && "true".equals(getResponse().getSuccess())) {  //验证码正确
                     resetPwd();
                 } else {
                     showToast(getResources().getString(R.string.validation_code_invalid));
