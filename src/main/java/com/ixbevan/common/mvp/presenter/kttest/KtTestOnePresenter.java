@@ -104,7 +104,11 @@ public class KtTestOnePresenter extends BaseNewPresenter<IKtTestOneModel, IKtTes
 
 
     public void readDataByType(final int type) {
-        mModel.readTestListData(getActivityAllListParms(type), new IModel.DataCallbackToUi<KtTestStuInfoBean>() {
+        RequestParams params = getActivityAllListParms(type);
+        if (params == null) {
+            return;
+        }
+        mModel.readTestListData(params, new IModel.DataCallbackToUi<KtTestStuInfoBean>() {
             @Override
             public void onSuccess(KtTestStuInfoBean objects) {
                 processData(type, objects);
@@ -163,9 +167,16 @@ public class KtTestOnePresenter extends BaseNewPresenter<IKtTestOneModel, IKtTes
         if (RoleUtils.getRoleType() == 3) {
             try {
                 // Role type 3 uses the default kid's user id. If any part of that lookup throws,
-                // the request goes out without userId.
+                // no request is sent; paging stops and the first read shows the failure view.
                 params.addQueryStringParameter("userId", AccountInfoUtil.getDefaultKidUid(mRootView.getContext()).getUserSimpleDTO().getId());
             } catch (Exception e) {
+                mRootView.dismissProgressDialog();
+                mRootView.setRefreshing();
+                mRootView.setRecyclerViewLoadmore(false);
+                if (type == POST_TYPE_READTASKLIST) {
+                    mRootView.showLoadFail("账号信息获取失败");
+                }
+                return null;
             }
         } else {
             params.addQueryStringParameter("userId", AccountInfoUtil.getAccountId(mRootView.getContext()));
