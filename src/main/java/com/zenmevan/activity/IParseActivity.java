@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -224,6 +225,23 @@ public class IParseActivity extends BaseActionBarActivity {
             }
         }
         initOSS();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraOutFile != null) {
+            outState.putString("camera_out_file", mCameraOutFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraOutPath = savedInstanceState.getString("camera_out_file");
+        if (cameraOutPath != null) {
+            mCameraOutFile = new File(cameraOutPath);
+        }
     }
 
     @Override
