@@ -36,7 +36,7 @@ class AssignmentsResponseHandler extends BaseResponseHandler<AssignmentsResponse
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.mListView.lG();
-        fragment.mListView.lH();
+        fragment.mListView.onPullDownRefreshComplete();
+        fragment.mListView.onPullUpRefreshComplete();
     }
 }

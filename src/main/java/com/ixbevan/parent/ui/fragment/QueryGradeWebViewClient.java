@@ -12,7 +12,7 @@ import com.zenmevan.WebUrls;
 import com.zenmevan.activity.PlayVideoActivity;
 import com.zenmevan.util.UrlUtil;
 import com.ixbevan.parent.ui.workbook.ExamAnalysisActivity;
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 class QueryGradeWebViewClient extends WebViewClient {
     final QueryGradeFragment f;

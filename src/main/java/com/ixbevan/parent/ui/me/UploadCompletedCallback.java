@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.util.PrefsUtil;
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -29,8 +29,8 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         Logger.d("UploadSuccess");
-        Logger.d(result.ig());
-        Logger.d(result.hf());
+        Logger.d(result.getETag());
+        Logger.d(result.getRequestId());
 
         // Built the same way as the key in uploadPortrait. Both must stay in step, or the server
         // receives a path that names no uploaded object.
@@ -55,10 +55,10 @@ class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, 
             clientException.printStackTrace();
         }
         if (serviceException != null) {
-            Logger.e("ErrorCode" + serviceException.he());
-            Logger.e("RequestId" + serviceException.hf());
-            Logger.e("HostId" + serviceException.hg());
-            Logger.e("RawMessage" + serviceException.hh());
+            Logger.e("ErrorCode" + serviceException.getErrorCode());
+            Logger.e("RequestId" + serviceException.getRequestId());
+            Logger.e("HostId" + serviceException.getHostId());
+            Logger.e("RawMessage" + serviceException.getRawMessage());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixbevan.parent.ui.me;
 
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
     final SettingActivity activity;
