@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken;
 /**
  * TypeToken subclass so Gson sees BaseResponse<ParentBaseEntity> at runtime.
  */
-class GradeCommentResponseType2 extends TypeToken<BaseResponse<ParentBaseEntity>>
+class GradeCommentDetailResponseType extends TypeToken<BaseResponse<ParentBaseEntity>>
 {
 
     final GradeCommentDetailActivity activity;
 
-    GradeCommentResponseType2(GradeCommentDetailActivity gradecommentdetailactivity)
+    GradeCommentDetailResponseType(GradeCommentDetailActivity gradecommentdetailactivity)
     {
         super();
         activity = gradecommentdetailactivity;

@@ -7,13 +7,13 @@ import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 /**
  * Pull-to-refresh paging for replies in pages of 10.
  */
-class GradeCommentRefreshListener2
+class GradeCommentReplyRefreshListener
     implements PullToRefreshBase.OnRefreshListener<ListView>
 {
 
     final GradeCommentDetailActivity activity;
 
-    GradeCommentRefreshListener2(GradeCommentDetailActivity gradecommentdetailactivity)
+    GradeCommentReplyRefreshListener(GradeCommentDetailActivity gradecommentdetailactivity)
     {
         activity = gradecommentdetailactivity;
     }

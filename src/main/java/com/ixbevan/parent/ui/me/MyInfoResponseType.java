@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
  * Subclassing TypeToken keeps the generic type BaseResponse<MyInfoResponse> available to Gson at
  * runtime, which a class literal would erase.
  */
-class ChangeBindInfoResponseType2 extends TypeToken<BaseResponse<MyInfoResponse>> {
+class MyInfoResponseType extends TypeToken<BaseResponse<MyInfoResponse>> {
     final ChangeBindInfoActivity activity;
 
-    ChangeBindInfoResponseType2(ChangeBindInfoActivity changebindinfoactivity) {
+    MyInfoResponseType(ChangeBindInfoActivity changebindinfoactivity) {
         super();
         activity = changebindinfoactivity;
     }
