@@ -17,9 +17,9 @@ import org.apache.http.Header;
 class ChangeBindInfoResultCallback extends BaseResponseHandler<ParentBaseEntity> {
     final ChangeBindInfoActivity activity;
 
-    ChangeBindInfoResultCallback(ChangeBindInfoActivity changebindinfoactivity, Context context, Type type) {
+    ChangeBindInfoResultCallback(ChangeBindInfoActivity activity, Context context, Type type) {
         super(context, type);
-        activity = changebindinfoactivity;
+        this.activity = activity;
     }
 
     @Override

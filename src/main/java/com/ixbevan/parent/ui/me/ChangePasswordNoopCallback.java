@@ -15,9 +15,9 @@ import org.apache.http.Header;
 class ChangePasswordNoopCallback extends BaseResponseHandler<ParentBaseEntity> {
     final ChangePasswordActivity activity;
 
-    ChangePasswordNoopCallback(ChangePasswordActivity changepasswordactivity, Context context, Type type) {
+    ChangePasswordNoopCallback(ChangePasswordActivity activity, Context context, Type type) {
         super(context, type);
-        activity = changepasswordactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken;
 class ChangePasswordResponseType extends TypeToken<BaseResponse<ParentBaseEntity>> {
     final ChangePasswordActivity activity;
 
-    ChangePasswordResponseType(ChangePasswordActivity changepasswordactivity) {
+    ChangePasswordResponseType(ChangePasswordActivity activity) {
         super();
-        activity = changepasswordactivity;
+        this.activity = activity;
     }
 }

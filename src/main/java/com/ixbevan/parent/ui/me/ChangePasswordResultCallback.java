@@ -15,9 +15,9 @@ import org.apache.http.Header;
 class ChangePasswordResultCallback extends BaseResponseHandler<ParentBaseEntity> {
     final ChangePasswordActivity activity;
 
-    ChangePasswordResultCallback(ChangePasswordActivity changepasswordactivity, Context context, Type type) {
+    ChangePasswordResultCallback(ChangePasswordActivity activity, Context context, Type type) {
         super(context, type);
-        activity = changepasswordactivity;
+        this.activity = activity;
     }
 
     @Override

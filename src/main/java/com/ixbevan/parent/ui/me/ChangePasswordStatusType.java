@@ -12,9 +12,9 @@ class ChangePasswordStatusType extends TypeToken<BaseResponse<ParentBaseEntity>>
 
     final ChangePasswordActivity activity;
 
-    ChangePasswordStatusType(ChangePasswordActivity changepasswordactivity)
+    ChangePasswordStatusType(ChangePasswordActivity activity)
     {
         super();
-        activity = changepasswordactivity;
+        this.activity = activity;
     }
 }

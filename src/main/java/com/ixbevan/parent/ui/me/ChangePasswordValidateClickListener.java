@@ -12,10 +12,10 @@ class ChangePasswordValidateClickListener extends DebouncingOnClickListener {
     final ChangePasswordActivity$$ViewBinder binder;
     final ChangePasswordActivity target;
 
-    ChangePasswordValidateClickListener(ChangePasswordActivity$$ViewBinder viewBinder, ChangePasswordActivity changepasswordactivity) {
+    ChangePasswordValidateClickListener(ChangePasswordActivity$$ViewBinder viewBinder, ChangePasswordActivity target) {
         super();
         binder = viewBinder;
-        target = changepasswordactivity;
+        this.target = target;
     }
 
     @Override

@@ -17,9 +17,9 @@ class ChangePhoneNoopCallback extends BaseResponseHandler<ParentBaseEntity> {
 
     final ChangePhoneActivity activity;
 
-    ChangePhoneNoopCallback(ChangePhoneActivity changephoneactivity, Context context, Type type) {
+    ChangePhoneNoopCallback(ChangePhoneActivity activity, Context context, Type type) {
         super(context, type);
-        activity = changephoneactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken;
 class ChangePhoneReplyType extends TypeToken<BaseResponse<ParentBaseEntity>> {
     final ChangePhoneActivity activity;
 
-    ChangePhoneReplyType(ChangePhoneActivity changephoneactivity) {
+    ChangePhoneReplyType(ChangePhoneActivity activity) {
         super();
-        activity = changephoneactivity;
+        this.activity = activity;
     }
 }

@@ -11,8 +11,8 @@ class ChangePhoneRequestType extends TypeToken<BaseResponse<ParentBaseEntity>> {
 
     final ChangePhoneActivity activity;
 
-    ChangePhoneRequestType(ChangePhoneActivity changephoneactivity) {
+    ChangePhoneRequestType(ChangePhoneActivity activity) {
         super();
-        activity = changephoneactivity;
+        this.activity = activity;
     }
 }

@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken;
 class ChangePhoneResponseType extends TypeToken<BaseResponse<ParentBaseEntity>> {
     final ChangePhoneActivity activity;
 
-    ChangePhoneResponseType(ChangePhoneActivity changephoneactivity) {
+    ChangePhoneResponseType(ChangePhoneActivity activity) {
         super();
-        activity = changephoneactivity;
+        this.activity = activity;
     }
 }

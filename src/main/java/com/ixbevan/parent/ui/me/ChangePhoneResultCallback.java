@@ -20,10 +20,10 @@ class ChangePhoneResultCallback extends BaseResponseHandler<ParentBaseEntity> {
     final ChangePhoneActivity activity;
     final String phoneNum;
 
-    ChangePhoneResultCallback(ChangePhoneActivity changephoneactivity, Context context, Type type, String s) {
+    ChangePhoneResultCallback(ChangePhoneActivity activity, Context context, Type type, String phoneNum) {
         super(context, type);
-        activity = changephoneactivity;
-        phoneNum = s;
+        this.activity = activity;
+        this.phoneNum = phoneNum;
     }
 
     @Override

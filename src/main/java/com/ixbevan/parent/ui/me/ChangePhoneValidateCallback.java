@@ -15,9 +15,9 @@ import org.apache.http.Header;
 class ChangePhoneValidateCallback extends BaseResponseHandler<ParentBaseEntity> {
     final ChangePhoneActivity activity;
 
-    ChangePhoneValidateCallback(ChangePhoneActivity changephoneactivity, Context context, Type type) {
+    ChangePhoneValidateCallback(ChangePhoneActivity activity, Context context, Type type) {
         super(context, type);
-        activity = changephoneactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,10 +12,10 @@ class ChangePhoneValidateClickListener extends DebouncingOnClickListener {
     final ChangePhoneActivity$$ViewBinder binder;
     final ChangePhoneActivity target;
 
-    ChangePhoneValidateClickListener(ChangePhoneActivity$$ViewBinder viewBinder, ChangePhoneActivity changephoneactivity) {
+    ChangePhoneValidateClickListener(ChangePhoneActivity$$ViewBinder viewBinder, ChangePhoneActivity target) {
         super();
         binder = viewBinder;
-        target = changephoneactivity;
+        this.target = target;
     }
 
     @Override

@@ -11,9 +11,9 @@ class GradeCommentAlreadyLikedClickListener
 
     final GradeCommentDetailActivity activity;
 
-    GradeCommentAlreadyLikedClickListener(GradeCommentDetailActivity gradecommentdetailactivity)
+    GradeCommentAlreadyLikedClickListener(GradeCommentDetailActivity activity)
     {
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 
     @Override

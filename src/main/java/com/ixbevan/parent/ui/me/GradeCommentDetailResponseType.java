@@ -12,9 +12,9 @@ class GradeCommentDetailResponseType extends TypeToken<BaseResponse<ParentBaseEn
 
     final GradeCommentDetailActivity activity;
 
-    GradeCommentDetailResponseType(GradeCommentDetailActivity gradecommentdetailactivity)
+    GradeCommentDetailResponseType(GradeCommentDetailActivity activity)
     {
         super();
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 }

@@ -15,9 +15,9 @@ import org.apache.http.Header;
 class GradeCommentLikeCallback extends BaseResponseHandler<ParentBaseEntity> {
     final GradeCommentDetailActivity activity;
 
-    GradeCommentLikeCallback(GradeCommentDetailActivity gradecommentdetailactivity, Context context, Type type) {
+    GradeCommentLikeCallback(GradeCommentDetailActivity activity, Context context, Type type) {
         super(context, type);
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class GradeCommentLikeClickListener
 
     final GradeCommentDetailActivity activity;
 
-    GradeCommentLikeClickListener(GradeCommentDetailActivity gradecommentdetailactivity)
+    GradeCommentLikeClickListener(GradeCommentDetailActivity activity)
     {
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 
     @Override

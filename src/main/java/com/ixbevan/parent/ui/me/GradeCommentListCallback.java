@@ -15,9 +15,9 @@ import org.apache.http.Header;
 class GradeCommentListCallback extends JsonResponseHandler<ReplyListResponse> {
     final GradeCommentDetailActivity activity;
 
-    GradeCommentListCallback(GradeCommentDetailActivity gradecommentdetailactivity, Type type, Context context) {
+    GradeCommentListCallback(GradeCommentDetailActivity activity, Type type, Context context) {
         super(type, context);
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -15,9 +15,9 @@ import org.apache.http.Header;
 class GradeCommentReloadCallback extends BaseResponseHandler<ParentBaseEntity> {
     final GradeCommentDetailActivity activity;
 
-    GradeCommentReloadCallback(GradeCommentDetailActivity gradecommentdetailactivity, Context context, Type type) {
+    GradeCommentReloadCallback(GradeCommentDetailActivity activity, Context context, Type type) {
         super(context, type);
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 
     @Override

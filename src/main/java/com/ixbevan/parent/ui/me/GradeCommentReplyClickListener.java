@@ -12,9 +12,9 @@ class GradeCommentReplyClickListener
 
     final GradeCommentDetailActivity activity;
 
-    GradeCommentReplyClickListener(GradeCommentDetailActivity gradecommentdetailactivity)
+    GradeCommentReplyClickListener(GradeCommentDetailActivity activity)
     {
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 
     @Override

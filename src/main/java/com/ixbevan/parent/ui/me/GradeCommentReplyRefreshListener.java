@@ -13,13 +13,13 @@ class GradeCommentReplyRefreshListener
 
     final GradeCommentDetailActivity activity;
 
-    GradeCommentReplyRefreshListener(GradeCommentDetailActivity gradecommentdetailactivity)
+    GradeCommentReplyRefreshListener(GradeCommentDetailActivity activity)
     {
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<ListView> pulltorefreshbase)
+    public void onLoadMore(PullToRefreshBase<ListView> refreshView)
     {
         // one more page is only loaded while items remain beyond the pages already shown
         if (activity.currentPage * 10 < activity.totalCount)
@@ -37,7 +37,7 @@ class GradeCommentReplyRefreshListener
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
+    public void onRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // The page is reset before loading so a later load more continues from page 2.
         activity.currentPage = 1;

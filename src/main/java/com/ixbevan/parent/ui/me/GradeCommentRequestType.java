@@ -12,9 +12,9 @@ class GradeCommentRequestType extends TypeToken<BaseResponse<ParentBaseEntity>>
 
     final GradeCommentDetailActivity activity;
 
-    GradeCommentRequestType(GradeCommentDetailActivity gradecommentdetailactivity)
+    GradeCommentRequestType(GradeCommentDetailActivity activity)
     {
         super();
-        activity = gradecommentdetailactivity;
+        this.activity = activity;
     }
 }

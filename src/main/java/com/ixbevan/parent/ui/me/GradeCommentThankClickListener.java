@@ -11,10 +11,10 @@ class GradeCommentThankClickListener extends DebouncingOnClickListener {
     final GradeCommentDetailActivity$$ViewBinder binder;
     final GradeCommentDetailActivity target;
 
-    GradeCommentThankClickListener(GradeCommentDetailActivity$$ViewBinder viewBinder, GradeCommentDetailActivity gradecommentdetailactivity) {
+    GradeCommentThankClickListener(GradeCommentDetailActivity$$ViewBinder viewBinder, GradeCommentDetailActivity target) {
         super();
         binder = viewBinder;
-        target = gradecommentdetailactivity;
+        this.target = target;
     }
 
     @Override

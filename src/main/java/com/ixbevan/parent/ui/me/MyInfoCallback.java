@@ -15,9 +15,9 @@ import org.apache.http.Header;
 class MyInfoCallback extends BaseResponseHandler<MyInfoResponse> {
     final ChangeBindInfoActivity activity;
 
-    MyInfoCallback(ChangeBindInfoActivity changebindinfoactivity, Context context, Type type) {
+    MyInfoCallback(ChangeBindInfoActivity activity, Context context, Type type) {
         super(context, type);
-        activity = changebindinfoactivity;
+        this.activity = activity;
     }
 
     @Override

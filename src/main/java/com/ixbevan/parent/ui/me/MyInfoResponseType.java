@@ -11,8 +11,8 @@ import com.google.gson.reflect.TypeToken;
 class MyInfoResponseType extends TypeToken<BaseResponse<MyInfoResponse>> {
     final ChangeBindInfoActivity activity;
 
-    MyInfoResponseType(ChangeBindInfoActivity changebindinfoactivity) {
+    MyInfoResponseType(ChangeBindInfoActivity activity) {
         super();
-        activity = changebindinfoactivity;
+        this.activity = activity;
     }
 }

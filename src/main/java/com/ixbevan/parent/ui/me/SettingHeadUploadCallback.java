@@ -18,10 +18,10 @@ class SettingHeadUploadCallback extends BaseResponseHandler<ParentBaseEntity> {
     final String headUrl;
     final SettingActivity activity;
 
-    SettingHeadUploadCallback(SettingActivity settingactivity, Context context, Type type, String s) {
+    SettingHeadUploadCallback(SettingActivity activity, Context context, Type type, String headUrl) {
         super(context, type);
-        this.activity = settingactivity;
-        headUrl = s;
+        this.activity = activity;
+        this.headUrl = headUrl;
     }
 
     @Override

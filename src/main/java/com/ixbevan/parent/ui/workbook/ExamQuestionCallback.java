@@ -12,9 +12,9 @@ import org.apache.http.Header;
 class ExamQuestionCallback extends BaseResponseHandler<ExamQuestionResponse> {
     private final ExamAnalysisActivity activity;
 
-    ExamQuestionCallback(ExamAnalysisActivity activity1, Context context, Type type) {
+    ExamQuestionCallback(ExamAnalysisActivity activity, Context context, Type type) {
         super(context, type);
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

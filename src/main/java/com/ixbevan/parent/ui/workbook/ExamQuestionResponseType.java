@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 class ExamQuestionResponseType extends TypeToken<BaseResponse<ExamQuestionResponse>> {
     private final ExamAnalysisActivity activity;
 
-    ExamQuestionResponseType(ExamAnalysisActivity activity1) {
-        activity = activity1;
+    ExamQuestionResponseType(ExamAnalysisActivity activity) {
+        this.activity = activity;
     }
 }

@@ -7,8 +7,8 @@ import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 class ExamRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     private final ExamAnalysisActivity activity;
 
-    ExamRefreshListener(ExamAnalysisActivity activity1) {
-        activity = activity1;
+    ExamRefreshListener(ExamAnalysisActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,8 +19,8 @@ import java.util.Map;
 class WatchWebViewClient extends WebViewClient {
     private final WatchAnalysisActivity activity;
 
-    WatchWebViewClient(WatchAnalysisActivity activity1) {
-        activity = activity1;
+    WatchWebViewClient(WatchAnalysisActivity activity) {
+        this.activity = activity;
     }
 
     /**
