@@ -20,7 +20,7 @@ public class ViewHolderUtil {
 			holder = new SparseArray<View>();
 			currentView.setTag(holder);
 		}
-		res = (View) holder.get(id);
+		res = holder.get(id);
 		if (res == null) {
 			// An id not found stores null, so that lookup repeats on every call.
 			res = currentView.findViewById(id);

@@ -12,8 +12,6 @@ import com.zenmevan.entity.OSSTokenResponse;
 import com.zenmevan.util.HttpUtil;
 import com.zenmevan.util.DateUtil;
 import com.zenmevan.util.PrefUtils;
-import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.ResponseHandlerInterface;
 
 /**
  * OSS管理类
@@ -75,8 +73,8 @@ public class OssManager {
             createOssClient(context);
         } else {
             // 请求STS动态Token
-            HttpUtil.getInstance(context).request(TOKEN_URL, (RequestParams) null,
-                    (ResponseHandlerInterface) new TokenCallback(this, OSSTokenResponse.class, context));
+            HttpUtil.getInstance(context).request(TOKEN_URL, null,
+                    new TokenCallback(this, OSSTokenResponse.class, context));
         }
     }
 

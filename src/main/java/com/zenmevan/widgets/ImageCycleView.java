@@ -179,7 +179,7 @@ public class ImageCycleView extends LinearLayout {
         } else {
             // A reused view still shows its old picture until displayImage replaces it; the
             // listener and tag are reset below for the new position.
-            imageView = (ImageView) recycledViews.remove(0);
+            imageView = recycledViews.remove(0);
         }
 
         imageView.setOnClickListener(new ItemClickListener(this, sn));

@@ -204,10 +204,10 @@ public class EvaluateDetailActivity extends BaseActionBarActivity
                     {
                         // An empty or missing page changes neither the list nor the cursor, so
                         // further pull-ups repeat the same request.
-                        if (((RemarkCommentBean) getResponse()).getRows() != null
-                                && ((RemarkCommentBean) getResponse()).getRows().size() > 0)
+                        if (getResponse().getRows() != null
+                                && getResponse().getRows().size() > 0)
                         {
-                            listData.addAll(((RemarkCommentBean) getResponse()).getRows());
+                            listData.addAll(getResponse().getRows());
                             adapter.notifyDataSetChanged();
                             // The cursor advances only after rows were added, so it always points
                             // past the last page shown.

@@ -29,7 +29,6 @@ import com.ixbevan.parent.entity.response.Publish;
 import com.ixbevan.parent.ui.MainActivity;
 import com.obrora.ShadeTabView;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.ResponseHandlerInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +180,7 @@ public class HomeFragment extends BaseFragment {
             TextView tvTitle = (TextView) findView(view, R.id.tv_title);
             TextView tvType = (TextView) findView(view, R.id.tv_type);
             TextView tvTeacherName = (TextView) findView(view, R.id.tv_teacher_name);
-            Publish item = (Publish) getItem(position);
+            Publish item = getItem(position);
             tvTitle.setText(item.getName());
             // Every row gets the exam label and yellow background, whatever the item holds.
             tvType.setText("考试");
@@ -200,6 +199,6 @@ public class HomeFragment extends BaseFragment {
         params.put("app_type", "1");
         HttpUtil.getClient(getActivity())
                 .post(ApiUrls.BANNER_LIST_URL, params,
-                        (ResponseHandlerInterface) new BannerCallback(this,new BannerTypeToken(this).getType()));
+                        new BannerCallback(this,new BannerTypeToken(this).getType()));
     }
 }

@@ -257,7 +257,7 @@ public class TopicFragment extends BaseFragment {
             TextView readTv = obtainViewFromViewHolder(convertView, R.id.topic_item_read_tv);
             TextView commentTv = obtainViewFromViewHolder(convertView, R.id.topic_item_comment_tv);
 
-            final ParentTopic item = (ParentTopic) getItem(position);
+            final ParentTopic item = getItem(position);
 
             // The cover is requested only when a URL is present.
             if (!TextUtils.isEmpty(item.getCoverPictureUrl())) {

@@ -93,7 +93,7 @@ public class ChangeBindInfoActivity extends BaseActionBarActivity {
                     public void onSuccess(int i, Header[] headers, byte[] bytes) {
                         super.onSuccess(i, headers, bytes);
                         if ("true".equals(getResponse().getSuccess())){
-                            ChangeBindInfoActivity.this.schoolName.setText(((MyInfoResponse)getResponse().getAttributes()).getMyInfo().getSchoolName());
+                            ChangeBindInfoActivity.this.schoolName.setText(getResponse().getAttributes().getMyInfo().getSchoolName());
                         }
                     }
                 });

@@ -317,7 +317,7 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ReplyList replyList = (ReplyList) getItem(position);
+            ReplyList replyList = getItem(position);
             // 重用convertView
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.item_grade_comment_detail, parent, false);

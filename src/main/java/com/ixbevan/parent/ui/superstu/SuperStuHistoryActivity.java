@@ -126,8 +126,8 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
                 super.onSuccess(statusCode, headers, responseBody);
                 if ("true".equals(this.getResponse().getSuccess())) {
                     // A null rows list leaves the current data unchanged.
-                    if ((((SuperStuHisBean)getResponse()).getRows())!=null){
-                        mData.addAll((((SuperStuHisBean)getResponse()).getRows()));
+                    if (getResponse().getRows()!=null){
+                        mData.addAll(getResponse().getRows());
                         mAdapter.notifyDataSetChanged();
                     }
                 }

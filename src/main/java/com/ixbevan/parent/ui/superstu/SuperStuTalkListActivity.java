@@ -310,7 +310,7 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                     // unsuccessful call keeps the previous rows. Entries whose isEmpty() is true
                     // are dropped.
                     talkContents.clear();
-                    List<SuperStuTalkContent> results = ((SuperStuTalkContentResponse) this.getResponse()).getRows();
+                    List<SuperStuTalkContent> results = this.getResponse().getRows();
                     for (int i = 0; i < results.size(); i++) {
                         SuperStuTalkContent content = results.get(i);
                         if (!content.isEmpty()) {
@@ -351,7 +351,7 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                 super.onSuccess(statusCode, headers, bytes);
                 if ("true".equals(this.getResponse().getSuccess())) {
                     talkContents.clear();
-                    List<SuperStuTalkContent> results = ((SuperStuTalkContentResponse) this.getResponse()).getRows();
+                    List<SuperStuTalkContent> results = this.getResponse().getRows();
                     for (int i = 0; i < results.size(); i++) {
                         SuperStuTalkContent content = results.get(i);
                         if (!content.isEmpty()) {

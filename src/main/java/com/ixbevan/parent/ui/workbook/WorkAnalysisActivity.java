@@ -165,7 +165,7 @@ public class WorkAnalysisActivity extends BaseActionBarActivity {
 
                         // New questions are appended, so the page-1 reload depends on the list
                         // having been cleared beforehand.
-                        mWorkAnalysis.addAll(((WorkAnalysisResponse) getResponse().getAttributes()).getWorkAnalysisQuestions());
+                        mWorkAnalysis.addAll(getResponse().getAttributes().getWorkAnalysisQuestions());
                         mAdapter.notifyDataSetChanged();
                     }
                 }
@@ -196,7 +196,7 @@ public class WorkAnalysisActivity extends BaseActionBarActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            final WorkAnalysisQuestion workAnalysis = (WorkAnalysisQuestion) getItem(position);
+            final WorkAnalysisQuestion workAnalysis = getItem(position);
 
             if(convertView == null){
 

@@ -103,13 +103,13 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
         questions = new ArrayList<>();
         // Asks for page 1 with ten questions per page and with is_need_answer set.
         loadAnalysisList(assignmentId, true, 1, 10);
-        ((ListView) mListView.getRefreshableView()).setDivider(null);
+        mListView.getRefreshableView().setDivider(null);
         mListView.setPullLoadEnabled(true);
         mListView.setPullRefreshEnabled(true);// 可以刷新
         mListView.setHasMoreData(true);
         mListView.setOnRefreshListener(new RefreshListener(this));
         adapter = new WorkAnalysisAdapter(questions, this);
-        ((ListView) mListView.getRefreshableView()).setAdapter(adapter);
+        mListView.getRefreshableView().setAdapter(adapter);
     }
 
     /**
@@ -147,7 +147,7 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
          */
         @Override
         public int getItemViewType(int position) {
-            WorkAnalysisQuestion item = (WorkAnalysisQuestion) getItem(position);
+            WorkAnalysisQuestion item = getItem(position);
             //判断是否作答
             if (item.getMy_answer() == null || item.getMy_answer().getId() == null ||
                     (TextUtils.isEmpty(item.getMy_answer().getSolution()) && item.getMy_answer().getAnswerResources().size() <= 0)) {
@@ -183,7 +183,7 @@ public class WorkAnalysisAnswerActivity extends BaseActionBarActivity {
             // same type for this position.
             int viewType = getItemViewType(position);
             View itemView = convertView;
-            final WorkAnalysisQuestion item = (WorkAnalysisQuestion) getItem(position);
+            final WorkAnalysisQuestion item = getItem(position);
             // ListView hands back a recycled view only for the same view type. The layout picked
             // here for each type must therefore match the views its bind branch looks up below.
             // Types 1 and 4 share content3. Type 3 shows the question in a WebView (content5), type 5

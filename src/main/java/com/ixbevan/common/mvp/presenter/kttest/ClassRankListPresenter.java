@@ -108,7 +108,7 @@ public class ClassRankListPresenter extends BaseNewPresenter<IClassRankModel, IC
 
             mRootView.showLoadSuccess();
 
-            ((IClassRankView)mRootView).processClassRankListData(objects.getRows());
+            mRootView.processClassRankListData(objects.getRows());
             // A page of fewer than 10 rows counts as the last one. With 7 rows, load-more turns
             // off; with 10 it stays on. A last page of exactly 10 rows costs one more request,
             // which comes back empty.

@@ -154,14 +154,14 @@ public class EditTestAnalysisPresenter extends BaseNewPresenter<IEditTestAnalysi
                 mstrlist.add(bean.getName());
             }
         }
-        ((IEditTestAnalysisView) mRootView).processTeachMaterialData(objects, mstrlist, fromType == 1 ? true : false);
+        mRootView.processTeachMaterialData(objects, mstrlist, fromType == 1 ? true : false);
 
         if (chapterlist == null || JListKit.isEmpty(chapterlist.getChildren())) {
             if (fromType == 2 || fromType == 3) {
                 mRootView.showToast("暂时没有相关内容");
             }
         } else {
-            ((IEditTestAnalysisView) mRootView).processChapterListData(chapterlist.getChildren(), fromType);
+            mRootView.processChapterListData(chapterlist.getChildren(), fromType);
         }
     }
 
@@ -205,7 +205,7 @@ public class EditTestAnalysisPresenter extends BaseNewPresenter<IEditTestAnalysi
                     return;
                 }
                 mRootView.showToast("发布成功");
-                ((IEditTestAnalysisView) mRootView).publishSuccess();
+                mRootView.publishSuccess();
             }
 
             @Override

@@ -85,7 +85,7 @@ public class GroupAnalysisListPresenter extends BaseNewPresenter<IGroupAnalysisM
             }
         } else {
             mRootView.showLoadSuccess();
-            ((IGroupAnalysisView) mRootView).processClassRankListData(objects.getRows());
+            mRootView.processClassRankListData(objects.getRows());
             // A page with fewer than 10 rows is treated as the last one, so 9 rows turn load-more
             // off and 10 leave it on.
             if (objects.getRows().size() < 10) {

@@ -82,7 +82,7 @@ public class GroupMemberRankPresenter extends BaseNewPresenter<IGroupMemberRankM
             }
         } else {
             mRootView.showLoadSuccess();
-            ((IGroupMemberRankView) mRootView).processClassRankListData(objects.getRows());
+            mRootView.processClassRankListData(objects.getRows());
             // Fewer than 10 rows marks the last page, so 9 rows turn load-more off and 10 leave it
             // on.
             if (objects.getRows().size() < 10) {
