@@ -625,21 +625,20 @@ public class IParseActivity extends BaseActionBarActivity {
      * @param type 文件类型..
      */
     private void changeViewStatus(int type) {
-        // The literals 1, 2 and 3 are the image, video and voice type values.
         switch (type) {
-            case 1:
+            case SELECT_FILE_TYPE_IMAGE:
                 ll_delete_file.setVisibility(View.VISIBLE);
                 iv_my_parse_image.setVisibility(View.VISIBLE);
                 rl_my_parse_voice.setVisibility(View.GONE);
                 iv_video_play.setVisibility(View.GONE);
                 break;
-            case 2:
+            case SELECT_FILE_TYPE_VIDEO:
                 iv_my_parse_image.setVisibility(View.VISIBLE);
                 iv_video_play.setVisibility(View.VISIBLE);
                 rl_my_parse_voice.setVisibility(View.GONE);
                 ll_delete_file.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case SELECT_FILE_TYPE_VOICE:
                 ll_delete_file.setVisibility(View.VISIBLE);
                 iv_my_parse_image.setVisibility(View.GONE);
                 iv_video_play.setVisibility(View.GONE);

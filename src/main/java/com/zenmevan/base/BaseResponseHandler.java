@@ -112,7 +112,7 @@ public class BaseResponseHandler<T extends BaseEntity> extends AsyncHttpResponse
 			View progressView = LayoutInflater.from(this.context).inflate(R.layout.view_loading, null);
 			loadingDialog = new Dialog(this.context, R.style.loading_dialog);
 			loadingDialog.setCancelable(false);
-			loadingDialog.setContentView(progressView, new LinearLayout.LayoutParams(-1, -1));
+			loadingDialog.setContentView(progressView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			loadingDialog.show();
 		}
 	}

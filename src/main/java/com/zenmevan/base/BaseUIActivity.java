@@ -67,7 +67,7 @@ public abstract class BaseUIActivity extends BaseActivity {
             actionBarView = view;
             // The bar needs a generated id so the content and error views can be laid out BELOW
             // it.
-            if (Build.VERSION.SDK_INT<17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 view.setId(IdUtil.generateViewId());
             } else {
                 view.setId(View.generateViewId());

@@ -72,7 +72,7 @@ public abstract class BaseUIFragment extends BaseFragment {
             actionBarView = view;
             // View.generateViewId exists only from API 17, so older devices use IdUtil. The id is
             // needed for the content's BELOW rule.
-            if (Build.VERSION.SDK_INT<17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 view.setId(IdUtil.generateViewId());
             } else {
                 view.setId(View.generateViewId());

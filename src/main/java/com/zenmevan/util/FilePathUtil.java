@@ -35,7 +35,7 @@ public class FilePathUtil {
      * @param contentUri  媒体资源地址
      * @return 绝对路径
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static String getPath(final Context context, final Uri contentUri) {
 
         final boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;

@@ -123,8 +123,8 @@ public class ImageCycleView extends LinearLayout {
         @Override
         public void onPageScrollStateChanged(int state) {
             switch (state) {
-            // State 0 is idle: scrolling resumes once a swipe or programmatic page change settles.
-            case 0:
+            // Scrolling resumes once a swipe or programmatic page change settles.
+            case ViewPager.SCROLL_STATE_IDLE:
                 startAutoScroll();
                 break;
             default:

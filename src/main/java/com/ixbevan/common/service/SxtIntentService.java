@@ -160,7 +160,7 @@ public class SxtIntentService extends GTIntentService {
         } else if (RoleUtils.getRoleType() == 2) {
 
             url = ApiConstants.GRADE_TEACHERINFO_URL + notificationBean.getContentId();
-        } else if (RoleUtils.getRoleType() == 3) {
+        } else if (RoleUtils.getRoleType() == RoleUtils.ROLE_PARENT) {
             url = ApiConstants.GRADEINFO_STUDENT_PARENT_URL + notificationBean.getContentId() + "&examName=" + notificationBean.getContentName();
 
         }

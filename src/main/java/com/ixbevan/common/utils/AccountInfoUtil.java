@@ -257,7 +257,7 @@ public class AccountInfoUtil {
         try {
             // 1 学生    2  老师  3家长
             String accountId = "";
-            if (RoleUtils.getRoleType() == 3) {
+            if (RoleUtils.getRoleType() == RoleUtils.ROLE_PARENT) {
                 accountId = getDefaultKidUid(mContext).getUserSimpleDTO().getId();
             } else {
                 AccountInfoBean infoBean = getAccountInfoBean(mContext);
@@ -278,7 +278,7 @@ public class AccountInfoUtil {
         try {
             // 1 学生    2  老师  3家长
             String gradeId = "";
-            if (RoleUtils.getRoleType() == 3) {
+            if (RoleUtils.getRoleType() == RoleUtils.ROLE_PARENT) {
                 gradeId = getDefaultKidUid(mContext).getClassComplexDTO().getGradeComplexDTO().getGradeId();
             } else {
                 AccountInfoBean infoBean = getAccountInfoBean(mContext);
@@ -406,7 +406,7 @@ public class AccountInfoUtil {
                         return false;
                     }
                 }
-            } else if (RoleUtils.getRoleType() == 3) {      //如果为家长
+            } else if (RoleUtils.getRoleType() == RoleUtils.ROLE_PARENT) {      //如果为家长
                 try {
                     AccountInfoBean studentBean = getDefaultKidUid(context);
                     if (studentBean.getClassComplexDTO().getGradeComplexDTO().getGradeLevelName().equals("高三")) {
@@ -638,7 +638,7 @@ public class AccountInfoUtil {
     public static int getartOrScience(Context context) {
         int artOrVal = 0;
         try {
-            if (RoleUtils.getRoleType() == 3){
+            if (RoleUtils.getRoleType() == RoleUtils.ROLE_PARENT){
                 AccountInfoBean infoBean = AccountInfoUtil.getDefaultKidUid(context);
                 artOrVal = infoBean.getClassComplexDTO().getClassSimpleDTO().getArtOrScience();
             }else {
@@ -746,7 +746,7 @@ public class AccountInfoUtil {
      */
     public static String getCityId(Context context) {
         try {
-            if (RoleUtils.getRoleType() == 3) {
+            if (RoleUtils.getRoleType() == RoleUtils.ROLE_PARENT) {
                 AccountInfoBean infoBean = AccountInfoUtil.getDefaultKidUid(context);
                 return infoBean.getUserSimpleDTO().getCityId();
             } else {

@@ -90,7 +90,7 @@ public class MeFragment extends BaseFragment {
         switch (requestCode) {
             case 0://设置页面点击退出后，退回登录页面。
                 // Any other result, including a cancel, keeps the user here and refreshes.
-                if (resultCode == 32) {
+                if (resultCode == SettingActivity.RESULT_EXIT) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     getActivity().finish();
                 } else {

@@ -120,7 +120,7 @@ public class SearchWorkFragment extends BaseFragment {
 
         // This only sends the request. onSuccess writes into mAssignments and mAdapter, which
         // initView creates, so both must exist before the response is handled.
-        getNetData(subType,1, 20);
+        getNetData(subType,1, NET_REQUEST_PAGE_NUMBER);
 
         initData();
         initView();

@@ -13,12 +13,12 @@ class GuidePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        if(state != 0) {
+        if(state != ViewPager.SCROLL_STATE_IDLE) {
             int childCount = this.activity.viewPager.getChildCount();
 
             for(int index = 0; index < childCount; ++index) {
                 View child = this.activity.viewPager.getChildAt(index);
-                child.setLayerType(0, null);
+                child.setLayerType(View.LAYER_TYPE_NONE, null);
             }
         }
 

@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActionBarActivity {
                     }
                     uiHandler.sendEmptyMessage(HANDLE_AUTO_LOGIN);
                 }
-            }, 1000);
+            }, DEFAULT_DELAY_TIME);
         } else {
             // 判断是否第一次使用App
             boolean firstGuide = PrefUtils.getBoolean(
@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActionBarActivity {
                     public void run() {
                         uiHandler.sendEmptyMessage(HANDLE_GOTO_HOME);
                     }
-                }, 1000);
+                }, DEFAULT_DELAY_TIME);
             }
         }
     }

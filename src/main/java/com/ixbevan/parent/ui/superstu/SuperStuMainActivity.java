@@ -122,7 +122,7 @@ public class SuperStuMainActivity extends BaseActionBarActivity implements View.
                         Intent intent=new Intent(this, SuperStuTalkListActivity.class);
                         // Type 0 is sent without subjectId or list. viewAll sends type 1 with
                         // both.
-                        intent.putExtra("type",0);
+                        intent.putExtra("type", SuperStuTalkListActivity.SUPER_STU_TYPE_PERSONAL);
                         intent.putExtra("examId",examId);
                         intent.putExtra("studentName",studentName);
                         startActivity(intent);
@@ -227,7 +227,7 @@ public class SuperStuMainActivity extends BaseActionBarActivity implements View.
                     bundle.putSerializable("list", (Serializable) listSubject);
                     intent.putExtras(bundle);
                     intent.putExtra("subjectId", subject.getSubjectId());
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", SuperStuTalkListActivity.SUPER_STU_TYPE_SUBJECT);
                     intent.putExtra("examId",examId);
                     SuperStuMainActivity.this.startActivity(intent);
                 }

@@ -44,7 +44,7 @@ public class SuperStuTalkDetailActivity extends BaseActionBarActivity {
     private SuperStuTalkContent talkContent;
     private List<SuperStuComment> commentsList;
 
-    private int commentType = 0;//评论类型 一级评论还是二级评论
+    private int commentType = SuperStuTalkDetailAdapter.SUPER_TALK_TYPE_COMMENT;//评论类型 一级评论还是二级评论
     private long speakId;//该条内容ID
     private long currentParentCommentId;
     private MediaPlayer mMediaPlayer;
@@ -120,10 +120,10 @@ public class SuperStuTalkDetailActivity extends BaseActionBarActivity {
                     if (!TextUtils.isEmpty(commentStr)) {
                         // A reply is sent under the remembered parent, then the type is reset to 0
                         // so the following send is top-level again.
-                        if (commentType == 1) {
+                        if (commentType == SuperStuTalkDetailAdapter.SUPER_TALK_TYPE_REPLY) {
                             //二级评论
                             uploadComment(currentParentCommentId, commentStr);
-                            commentType = 0;
+                            commentType = SuperStuTalkDetailAdapter.SUPER_TALK_TYPE_COMMENT;
                         } else {
                             //一级评论
                             uploadComment(-1, commentStr);

@@ -520,7 +520,7 @@ public class SuperStuTalkListActivity extends BaseUIActivity {
                 //视频
                 voiceLayout.setVisibility(View.GONE);
                 videoLayout.setVisibility(View.VISIBLE);
-                videoPlayer.setUp(CommonConfig.serverUrl("http://resources.example/" + item.getUrl()), 1, item.getAccountName());
+                videoPlayer.setUp(CommonConfig.serverUrl("http://resources.example/" + item.getUrl()), JCVideoPlayer.SCREEN_LAYOUT_LIST, item.getAccountName());
                 if (!TextUtils.isEmpty(item.getFirstFrameUrl())) {
                     //视频封面一帧图
                     String videoPicUrl = CommonConfig.serverUrl("http://resources.example/" + item.getFirstFrameUrl());

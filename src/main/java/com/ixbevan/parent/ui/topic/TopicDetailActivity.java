@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenmevan.BizInterface;
 import com.zenmevan.base.BaseActionBarActivity;
@@ -89,7 +90,7 @@ public class TopicDetailActivity extends BaseActionBarActivity {
                     if (!TextUtils.isEmpty(commentStr)) {
                         uploadComment(topicContent.getId(), commentStr);
                     } else {
-                        showToast(getString(R.string.super_talk_comment_null), 1);
+                        showToast(getString(R.string.super_talk_comment_null), Toast.LENGTH_LONG);
                     }
                 }
                 return false;
@@ -183,7 +184,7 @@ public class TopicDetailActivity extends BaseActionBarActivity {
             getComments(topicContent.getId());
             mAdapter.onCommentUploadSuccess();
         } else {
-            showToast(getString(R.string.super_talk_comment_error), 1);
+            showToast(getString(R.string.super_talk_comment_error), Toast.LENGTH_LONG);
         }
     }
 }

@@ -153,7 +153,7 @@ public class ClassRankListPresenter extends BaseNewPresenter<IClassRankModel, IC
             // If an account lookup throws, no request is sent; paging stops and the first load
             // shows the failure screen.
             try {
-                if (RoleUtils.getRoleType() == 3) {
+                if (RoleUtils.getRoleType() == RoleUtils.ROLE_PARENT) {
 
                     parms.addQueryStringParameter("userId",AccountInfoUtil.getDefaultKidUid(mRootView.getContext()).getUserSimpleDTO().getId());
                     parms.addQueryStringParameter("classId",AccountInfoUtil.getParentClassId(mRootView.getContext()));

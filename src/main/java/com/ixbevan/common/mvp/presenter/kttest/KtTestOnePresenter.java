@@ -164,7 +164,7 @@ public class KtTestOnePresenter extends BaseNewPresenter<IKtTestOneModel, IKtTes
     /*****************************读取所有测试列表**********************************/
     private RequestParams getActivityAllListParms(int type) {
         RequestParams params = new RequestParams(mModel.getEvaluationListByStudent);
-        if (RoleUtils.getRoleType() == 3) {
+        if (RoleUtils.getRoleType() == RoleUtils.ROLE_PARENT) {
             try {
                 // Role type 3 uses the default kid's user id. If any part of that lookup throws,
                 // no request is sent; paging stops and the first read shows the failure view.
@@ -184,7 +184,7 @@ public class KtTestOnePresenter extends BaseNewPresenter<IKtTestOneModel, IKtTes
         params.addQueryStringParameter("courseId", mRootView.getSubjectId());
         // Types 2 and 4 start from the first page. Only other types, such as load-more (3), pass
         // the saved cursor.
-        if (type != 4 && type != 2) {
+        if (type != POST_TYPE_READTASKLIST_REFRESH && type != POST_TYPE_READTASKLIST) {
             params.addQueryStringParameter("queryStartId", queryStartId);
         }
 

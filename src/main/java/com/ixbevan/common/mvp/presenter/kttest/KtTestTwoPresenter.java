@@ -107,7 +107,7 @@ public class KtTestTwoPresenter extends BaseNewPresenter<IKtTestTwoModel, IKtTes
         params.addQueryStringParameter("category", RoleUtils.getRoleType()+"");
         // Types 2 and 4 read from the start. Other types, such as load-more (3), send the saved
         // cursor.
-        if (type != 4 && type != 2) {
+        if (type != POST_TYPE_READTASKLIST_REFRESH && type != POST_TYPE_READTASKLIST) {
             params.addQueryStringParameter("queryStartId", queryStartId);
         }
 

@@ -99,14 +99,14 @@ public class ClassRankStuActivity extends BaseLoadDataActivity<ClassRankListPres
     public void onRefresh() {
         // Refresh and load-more pass different type codes to the same presenter call.
         if (mPresenter != null) {
-            mPresenter.readDataByType(4);
+            mPresenter.readDataByType(ClassRankListPresenter.POST_TYPE_READTASKLIST_REFRESH);
         }
     }
 
     @Override
     public void loadMoreListener() {
         if (mPresenter != null) {
-            mPresenter.readDataByType(3);
+            mPresenter.readDataByType(ClassRankListPresenter.POST_TYPE_READTASKLIST_LOADMORE);
         }
     }
 

@@ -160,7 +160,7 @@ public class ClassTestPreviewActivity extends BaseLoadDataActivity<ClassTestPrev
     public void onRefresh() {
         // The presenter may not be injected yet when the gesture fires.
         if(mPresenter!=null){
-            mPresenter.readDataByType(4);
+            mPresenter.readDataByType(ClassTestPreviewPresenter.POST_TYPE_READTASKLIST_REFRESH);
         }
     }
 
@@ -169,7 +169,7 @@ public class ClassTestPreviewActivity extends BaseLoadDataActivity<ClassTestPrev
     @Override
     public void loadMoreListener() {
         if(mPresenter!=null){
-            mPresenter.readDataByType(3);
+            mPresenter.readDataByType(ClassTestPreviewPresenter.POST_TYPE_READTASKLIST_LOADMORE);
         }
     }
 }

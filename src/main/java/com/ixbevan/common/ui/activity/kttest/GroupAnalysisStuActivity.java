@@ -100,14 +100,14 @@ public class GroupAnalysisStuActivity extends BaseLoadDataActivity<GroupAnalysis
     @Override
     public void onRefresh() {
         if (mPresenter != null){
-            mPresenter.readDataByType(4);
+            mPresenter.readDataByType(GroupAnalysisListPresenter.POST_TYPE_READTASKLIST_REFRESH);
         }
     }
 
     @Override
     public void loadMoreListener() {
         if (mPresenter != null){
-            mPresenter.readDataByType(3);
+            mPresenter.readDataByType(GroupAnalysisListPresenter.POST_TYPE_READTASKLIST_LOADMORE);
         }
     }
 

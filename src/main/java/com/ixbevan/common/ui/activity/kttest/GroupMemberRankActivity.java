@@ -102,7 +102,7 @@ public class GroupMemberRankActivity extends BaseLoadDataActivity<GroupMemberRan
         // does nothing.
         if(mPresenter != null){
             // Pull-to-refresh always sends type 4 to the presenter.
-            mPresenter.readDataByType(4);
+            mPresenter.readDataByType(GroupMemberRankPresenter.POST_TYPE_READTASKLIST_REFRESH);
         }
     }
 
@@ -110,7 +110,7 @@ public class GroupMemberRankActivity extends BaseLoadDataActivity<GroupMemberRan
     public void loadMoreListener() {
         if(mPresenter != null){
             // Load-more always sends type 3 to the presenter.
-            mPresenter.readDataByType(3);
+            mPresenter.readDataByType(GroupMemberRankPresenter.POST_TYPE_READTASKLIST_LOADMORE);
         }
     }
 

@@ -148,14 +148,14 @@ public class TeacherLookKtReportActivity extends BaseLoadDataActivity<TeacherLoo
         if (mPresenter != null) {
             // A pull-to-refresh requests type 4 and load-more requests type 3. The presenter
             // interprets these values.
-            mPresenter.readDataByType(4);
+            mPresenter.readDataByType(TeacherLookKtReportPresenter.POST_TYPE_READTASKLIST_REFRESH);
         }
     }
 
     @Override
     public void loadMoreListener() {
         if (mPresenter != null) {
-            mPresenter.readDataByType(3);
+            mPresenter.readDataByType(TeacherLookKtReportPresenter.POST_TYPE_READTASKLIST_LOADMORE);
         }
     }
 

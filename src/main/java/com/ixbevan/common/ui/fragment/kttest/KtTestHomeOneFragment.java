@@ -135,13 +135,13 @@ public class KtTestHomeOneFragment extends BaseLoadDataNewFragment<KtTestOnePres
 	public void onRefresh() {
 		// mPresenter is null after onDestroy, so a late refresh gesture is ignored.
 		if (mPresenter != null)
-			mPresenter.readDataByType(4);
+			mPresenter.readDataByType(KtTestOnePresenter.POST_TYPE_READTASKLIST_REFRESH);
 	}
 
 	@Override
 	public void loadMoreListener() {
 		if (mPresenter != null)
-			mPresenter.readDataByType(3);
+			mPresenter.readDataByType(KtTestOnePresenter.POST_TYPE_READTASKLIST_LOADMORE);
 	}
 
 	@Override

@@ -147,13 +147,13 @@ public class KtTestHomeTwoFragment extends BaseLoadDataNewFragment<KtTestTwoPres
 	public void onRefresh() {
 		// mPresenter is null after onDestroy, so a late refresh gesture is ignored.
 		if (mPresenter != null)
-			mPresenter.readDataByType(4);
+			mPresenter.readDataByType(KtTestTwoPresenter.POST_TYPE_READTASKLIST_REFRESH);
 	}
 
 	@Override
 	public void loadMoreListener() {
 		if (mPresenter != null)
-			mPresenter.readDataByType(3);
+			mPresenter.readDataByType(KtTestTwoPresenter.POST_TYPE_READTASKLIST_LOADMORE);
 	}
 
 	@Override

@@ -224,7 +224,7 @@ public abstract class SuperStuTalkDetailAdapter extends BaseAdapter implements V
                 contentViewHolder.voiceLayout.setVisibility(View.GONE);
                 contentViewHolder.videoLayout.setVisibility(View.VISIBLE);
                 contentViewHolder.videoPlayer.setUp(CommonConfig.serverUrl("http://media.example/" + talkContent.getUrl()),
-                        1, talkContent.getAccountName());
+                        JCVideoPlayer.SCREEN_LAYOUT_LIST, talkContent.getAccountName());
                 if (!TextUtils.isEmpty(talkContent.getFirstFrameUrl())) {
                     String path = CommonConfig.serverUrl("http://media.example/" + talkContent.getFirstFrameUrl());
                     DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true)

@@ -64,7 +64,7 @@ public class SuperStuSubjectItemView extends LinearLayout implements View.OnClic
 					intent.putExtras(bundle);
 					// The talk list opens with this subject's exam id and type 0 for every avatar.
 					intent.putExtra("examId", subject.getExamId());
-					intent.putExtra("type", 0);
+					intent.putExtra("type", SuperStuTalkListActivity.SUPER_STU_TYPE_PERSONAL);
 					context.startActivity(intent);
 				}
 			});
