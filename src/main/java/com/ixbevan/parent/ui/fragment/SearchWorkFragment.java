@@ -82,7 +82,7 @@ public class SearchWorkFragment extends BaseFragment {
     /**
      * Page size.
      */
-    public static final int NET_REQUEST_PAGE_NUMBER = 20;
+    public static final int PAGE_SIZE = 20;
     private View mRootView;
     @Bind(R.id.lv_work_book)
     PullToRefreshListView mListView;
@@ -120,7 +120,7 @@ public class SearchWorkFragment extends BaseFragment {
 
         // This only sends the request. onSuccess writes into mAssignments and mAdapter, which
         // initView creates, so both must exist before the response is handled.
-        getNetData(subType,1, NET_REQUEST_PAGE_NUMBER);
+        getNetData(subType,1, PAGE_SIZE);
 
         initData();
         initView();
@@ -157,7 +157,7 @@ public class SearchWorkFragment extends BaseFragment {
                     mAssignments.clear();
                     mAdapter.notifyDataSetChanged();
                 }
-                getNetData(subType, mCurrentPage = 1, NET_REQUEST_PAGE_NUMBER);
+                getNetData(subType, mCurrentPage = 1, PAGE_SIZE);
 
             }
 
@@ -165,7 +165,7 @@ public class SearchWorkFragment extends BaseFragment {
             public void onPullUpToRefresh( PullToRefreshBase<ListView> refreshView) {
                 // 加载
                 if (mAssignments.size() < mRequestTotal) {
-                    getNetData(subType, mCurrentPage + 1, NET_REQUEST_PAGE_NUMBER);
+                    getNetData(subType, mCurrentPage + 1, PAGE_SIZE);
                 } else {
                     showToast(getResources().getString(R.string.no_more_data));
                     mListView.onPullUpRefreshComplete();
@@ -190,7 +190,7 @@ public class SearchWorkFragment extends BaseFragment {
                     mAssignments.clear();
                     mAdapter.notifyDataSetChanged();
                 }
-                getNetData(subType, mCurrentPage = 1, NET_REQUEST_PAGE_NUMBER);
+                getNetData(subType, mCurrentPage = 1, PAGE_SIZE);
             }
 
             @Override

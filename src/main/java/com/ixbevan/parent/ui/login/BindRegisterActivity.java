@@ -76,7 +76,7 @@ public class BindRegisterActivity extends BaseActionBarActivity {
         } else if (TextUtils.isEmpty(passwordNum.getText())) {
             showToast(getResources().getString(R.string.plz_set_pwd));
         } else {
-            updatePwd();
+            submitBinding();
         }
     }
 
@@ -191,7 +191,7 @@ public class BindRegisterActivity extends BaseActionBarActivity {
      * Next stays unclickable while two chained requests run: the code check first, then activation
      * if the check succeeds.
      */
-    private void updatePwd() {
+    private void submitBinding() {
         bt_next.setClickable(false);
         verifyValideCode();
     }

@@ -41,7 +41,7 @@ public class ParentRegisterActivity extends BaseActionBarActivity implements Vie
     private TextView negativeButton, positiveButton, textName, textSchool;
     private View mRootView;
     private Account mResponse;
-    private String count_id;
+    private String accountId;
 
     @Override
     protected View setMyContentView() {
@@ -57,7 +57,7 @@ public class ParentRegisterActivity extends BaseActionBarActivity implements Vie
         } else {
             try {
                 if (StringUtil.IDCardValidate(String.valueOf(et_idNum.getText())).equals("")) {
-                    count_id = null;
+                    accountId = null;
                     getNetData();
                     mDialog.show();
                 } else {
@@ -99,13 +99,13 @@ public class ParentRegisterActivity extends BaseActionBarActivity implements Vie
             mDialog.dismiss();
         }
         if (v == positiveButton) {
-            if (count_id == null || textName.getText().equals(getResources().getString(R.string.plz_input_name))) {
+            if (accountId == null || textName.getText().equals(getResources().getString(R.string.plz_input_name))) {
                 mDialog.dismiss();
             } else {
                 mDialog.dismiss();
                 Intent intent = new Intent();
                 intent.setClass(this, BindRegisterActivity.class);
-                PrefUtils.putString(AppContext.getInstance(), "account_id", count_id);
+                PrefUtils.putString(AppContext.getInstance(), "account_id", accountId);
                 startActivity(intent);
             }
         }
@@ -125,7 +125,7 @@ public class ParentRegisterActivity extends BaseActionBarActivity implements Vie
                     if (getResponse().getAttributes().getAccount() != null) {
                         textName.setText(getResponse().getAttributes().getAccount().getName());
                         textSchool.setText(getResponse().getAttributes().getAccount().getOrganization().getText());
-                        count_id = getResponse().getAttributes().getAccount().getId();
+                        accountId = getResponse().getAttributes().getAccount().getId();
                     }
                 } else {
                     textName.setText(getResources().getString(R.string.plz_input_name));

@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActionBarActivity {
     private String mUmengDeviceToken;
 
     private static final int DEFAULT_DELAY_TIME = 1000;// 欢迎页默认停留时间
-    private static final int HANDLE_GOTO_HOME = 18;
+    private static final int HANDLE_GOTO_LOGIN = 18;
     private static final int HANDLE_AUTO_LOGIN = 19;// 自动登录
     private static final int HANDLE_GOTO_GUIDE = 20;// 转到引导页
 
@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActionBarActivity {
                             "is_first_guide", false);
                     SplashActivity.this.finish();
                     break;
-                case HANDLE_GOTO_HOME:
+                case HANDLE_GOTO_LOGIN:
                     Intent i = new Intent(SplashActivity.this, LoginActivity.class);
                     startActivity(i);
                     SplashActivity.this.finish();
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActionBarActivity {
                     //如果没有互联网连接，直接跳转到登录页面
                     if (!NetworkUtil.isNetWorkAvailable(SplashActivity.this)) {
                         showToast("没有连接网络");
-                        uiHandler.sendEmptyMessage(HANDLE_GOTO_HOME);
+                        uiHandler.sendEmptyMessage(HANDLE_GOTO_LOGIN);
                         return;
                     }
                     uiHandler.sendEmptyMessage(HANDLE_AUTO_LOGIN);
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActionBarActivity {
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        uiHandler.sendEmptyMessage(HANDLE_GOTO_HOME);
+                        uiHandler.sendEmptyMessage(HANDLE_GOTO_LOGIN);
                     }
                 }, DEFAULT_DELAY_TIME);
             }

@@ -61,7 +61,7 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
             mAdapter.notifyDataSetChanged();
             pageNumber=1;
         }
-        getRealQuestion(pageNumber);
+        loadHistory(pageNumber);
     }
     @Override
     protected void initContentView() {
@@ -86,14 +86,14 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
                     mAdapter.notifyDataSetChanged();
                     pageNumber=1;
                 }
-                getRealQuestion(pageNumber);
+                loadHistory(pageNumber);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pre-increment stores the next page and requests it. With page 1 loaded, a
                 // pull-up asks for page 2.
-                getRealQuestion(++pageNumber);
+                loadHistory(++pageNumber);
             }
         });
         mAdapter=new MyHistoryAdapter(mData,this);
@@ -115,7 +115,7 @@ public class SuperStuHistoryActivity extends BaseActionBarActivity{
 
     }
 
-    private void getRealQuestion(final int pageNumber){
+    private void loadHistory(final int pageNumber){
         RequestParams mRequestParams=new RequestParams();
         mRequestParams.put("pageNumber",pageNumber);
         // The page size is fixed at 10 rows.

@@ -83,7 +83,7 @@ public class SuperStuSubjectActivity extends BaseActionBarActivity {
         setMyRightTextView(getString(R.string.confirm));
         sbjectData = new ArrayList<SuperSubjectName>();
         ficaData = new ArrayList<SuperProgramsaName>();
-        sendValideCode();
+        loadSubjects();
         mFicationAfapter = new FicationAdpter();
         mSubjectAdpter = new SubjectAdpter();
         mFication.setAdapter(mFicationAfapter);
@@ -208,7 +208,7 @@ public class SuperStuSubjectActivity extends BaseActionBarActivity {
             exam = "2";
     }
 
-    private void sendValideCode() {
+    private void loadSubjects() {
         RequestParams params = new RequestParams();
         params.put("examId", exam);
         httpPost(BizInterface.SUPER_SUBJECT_COLUMN, params,

@@ -97,7 +97,7 @@ public class ClassTestPreviewPresenter extends BaseNewPresenter<IClassTestPrevie
         if (! JListKit.isEmpty(objects.getDataList())) {
 
             mRootView.showLoadSuccess();
-            mRootView.processClassRankListData(objects.getDataList());
+            mRootView.processPreviewListData(objects.getDataList());
 
             // Fewer than 10 rows ends paging. A full page of 10 advances pageNum, e.g. a first
             // load of 10 rows leaves pageNum at 2.

@@ -70,7 +70,7 @@ public class GroupRankComparePresenter extends BaseNewPresenter<IGroupRankCompar
         params.addQueryStringParameter("userId", AccountInfoUtil.getAccountId(mRootView.getContext()));
         params.addQueryStringParameter("classId", mRootView.getClassId());
         // Both ids travel in one comma-joined value, e.g. ids 12 and 34 give "12,34".
-        params.addQueryStringParameter("groupId", mRootView.getStudentAId()+","+mRootView.getStudentBId());
+        params.addQueryStringParameter("groupId", mRootView.getGroupAId()+","+mRootView.getGroupBId());
         // Role type 2 takes the course from the account's teacher subject. Every other role takes
         // it from the view.
         if (RoleUtils.getRoleType() == 2) {

@@ -112,7 +112,7 @@ public class TeacherLookKtReportPresenter extends BaseNewPresenter<ITeacherLookK
 
     private RequestParams getListParms(int type) {
         RequestParams params = new RequestParams(mModel.getReportDetailByClass);
-        params.addQueryStringParameter("reportId", mRootView.getKtReportListBean());
+        params.addQueryStringParameter("reportId", mRootView.getReportId());
         params.addQueryStringParameter("userId", AccountInfoUtil.getAccountId(mRootView.getContext()));
 
         // Any type other than first load or refresh sends the cursor.

@@ -7,10 +7,7 @@ import java.util.List;
 
 public interface IClassTestPreviewView extends BaseLoadDataView {
 
-    /**
-     * Despite the method name, this receives ClassTestPreviewListBean items, not rank entries.
-     */
-    void processClassRankListData(List<ClassTestPreviewListBean> listBeens);
+    void processPreviewListData(List<ClassTestPreviewListBean> listBeens);
     void setRecyclerViewLoadmore(boolean isLoadMore);
     void setRefreshing();
     void clearRecyclerView();

@@ -10,8 +10,8 @@ public interface IGroupRankCompareView extends BaseLoadDataView {
 
     String getCourseId();
     String getClassId();
-    String getStudentAId();
-    String getStudentBId();
+    String getGroupAId();
+    String getGroupBId();
     void processCompareData(GroupCompareInfoBean data);
 
 }

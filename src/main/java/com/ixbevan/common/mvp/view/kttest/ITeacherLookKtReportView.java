@@ -13,8 +13,5 @@ public interface ITeacherLookKtReportView extends BaseLoadDataView {
     void processClassRankListData(List<KtReportInfoBean> listBeens);
     void clearRecyclerView();
     void processCeNumberData(TeacherLookReportDataBean data);
-    /**
-     * Returns a String even though the name refers to a bean.
-     */
-    String getKtReportListBean();
+    String getReportId();
 }

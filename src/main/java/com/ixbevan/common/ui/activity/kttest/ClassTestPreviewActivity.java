@@ -104,7 +104,7 @@ public class ClassTestPreviewActivity extends BaseLoadDataActivity<ClassTestPrev
     }
 
     @Override
-    public void processClassRankListData(List<ClassTestPreviewListBean> list) {
+    public void processPreviewListData(List<ClassTestPreviewListBean> list) {
         // Appends to the rows already shown. Old rows are removed only through clearRecyclerView.
         adapter.addList(list);
         // The views may not be bound yet when the presenter calls back.

@@ -23,14 +23,10 @@ import org.androidannotations.annotations.ViewById;
 @EActivity(resName = "activity_class_rank_compare")
 public class GroupRankCompareActivity extends BaseLoadDataActivity<GroupRankComparePresenter> implements IGroupRankCompareView {
 
-    /**
-     * The extras are read under the groupAId and groupBId keys, but getStudentAId and
-     * getStudentBId are the methods that return them.
-     */
     @Extra("groupAId")
-    String studentAId;
+    String groupAId;
     @Extra("groupBId")
-    String studentBId;
+    String groupBId;
     @Extra("courseId")
     String courseId;
     @Extra("classId")
@@ -111,13 +107,13 @@ public class GroupRankCompareActivity extends BaseLoadDataActivity<GroupRankComp
     }
 
     @Override
-    public String getStudentAId() {
-        return studentAId;
+    public String getGroupAId() {
+        return groupAId;
     }
 
     @Override
-    public String getStudentBId() {
-        return studentBId;
+    public String getGroupBId() {
+        return groupBId;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class TeacherLookKtReportActivity extends BaseLoadDataActivity<TeacherLoo
         implements ITeacherLookKtReportView, RhRecyclerView.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * The report id, which getKtReportListBean() returns to the presenter.
+     * The report id, which getReportId() returns to the presenter.
      */
     @Extra("reportId")
     String reportId;
@@ -134,7 +134,7 @@ public class TeacherLookKtReportActivity extends BaseLoadDataActivity<TeacherLoo
     }
 
     @Override
-    public String getKtReportListBean() {
+    public String getReportId() {
         return reportId;
     }
 
