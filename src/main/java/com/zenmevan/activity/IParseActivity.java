@@ -595,10 +595,10 @@ public class IParseActivity extends BaseActionBarActivity {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN); // 去掉状态栏显示
                 getWindow().getDecorView().invalidate();
-                float height = DensityUtil.getWidthInPx(this);
-                float width = DensityUtil.getHeightInPx(this);
-                video_player.getLayoutParams().height = (int) width;
-                video_player.getLayoutParams().width = (int) height;
+                float screenWidth = DensityUtil.getWidthInPx(this);
+                float screenHeight = DensityUtil.getHeightInPx(this);
+                video_player.getLayoutParams().height = (int) screenHeight;
+                video_player.getLayoutParams().width = (int) screenWidth;
             } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 WindowManager.LayoutParams attrs = getWindow().getAttributes();
                 attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);

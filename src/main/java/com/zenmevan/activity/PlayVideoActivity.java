@@ -40,10 +40,10 @@ public class PlayVideoActivity extends BaseActivity {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 getWindow().getDecorView().invalidate();
-                float height = DensityUtil.getWidthInPx(this);
-                float width = DensityUtil.getHeightInPx(this);
-                videoPlayer.getLayoutParams().height = (int) width;
-                videoPlayer.getLayoutParams().width = (int) height;
+                float screenWidth = DensityUtil.getWidthInPx(this);
+                float screenHeight = DensityUtil.getHeightInPx(this);
+                videoPlayer.getLayoutParams().height = (int) screenHeight;
+                videoPlayer.getLayoutParams().width = (int) screenWidth;
             } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 WindowManager.LayoutParams attr = getWindow().getAttributes();
                 attr.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;

@@ -94,12 +94,12 @@ public class OSSHelper {
             public OSSFederationToken getFederationToken() {
                 OSSFederationToken token = null;
                 try {
-                    String ak = PrefUtils.getString(AppContext.getInstance(), OSS_ACCESS_KEY_ID);
-                    String sk = PrefUtils.getString(AppContext.getInstance(), OSS_ACCESS_KEY_SECRET);
-                    String token2 = PrefUtils.getString(AppContext.getInstance(), OSS_SECURITY_TOKEN);
+                    String accessKeyId = PrefUtils.getString(AppContext.getInstance(), OSS_ACCESS_KEY_ID);
+                    String accessKeySecret = PrefUtils.getString(AppContext.getInstance(), OSS_ACCESS_KEY_SECRET);
+                    String securityToken = PrefUtils.getString(AppContext.getInstance(), OSS_SECURITY_TOKEN);
                     String expiration = PrefUtils.getString(AppContext.getInstance(), OSS_EXPIRATION_ORIGINAL);
 
-                    token = new OSSFederationToken(ak, sk, token2, expiration);
+                    token = new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -75,15 +75,15 @@ public class UpdateManageUtil {
         x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 if (isShowLoadingDialog) {
-                    System.out.println(arg0.getMessage());
-                    Toast.makeText(mContext, "获取最新版本信息出错!" + arg0.getMessage(),
+                    System.out.println(ex.getMessage());
+                    Toast.makeText(mContext, "获取最新版本信息出错!" + ex.getMessage(),
                             Toast.LENGTH_LONG).show();
                 }
 
@@ -97,9 +97,9 @@ public class UpdateManageUtil {
             }
 
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String result) {
                 try {
-                    JSONObject resultJsonObject = new JSONObject(arg0);
+                    JSONObject resultJsonObject = new JSONObject(result);
                     if (resultJsonObject.getInt("code") == 0) {
                         JSONObject data = resultJsonObject.getJSONObject("data");
                         newVersionName = data.getString("versionName");

@@ -38,12 +38,12 @@ public class DigestUtil {
     private static String toHexString(byte[] b) {
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < b.length; ++i) {
-            String plainText = Integer.toHexString(0xFF & b[i]);
-            if (plainText.length() == 1) {
-                plainText = "0" + plainText;
+            String hex = Integer.toHexString(0xFF & b[i]);
+            if (hex.length() == 1) {
+                hex = "0" + hex;
             }
 
-            buffer.append(plainText.toUpperCase());
+            buffer.append(hex.toUpperCase());
         }
 
         return buffer.toString();

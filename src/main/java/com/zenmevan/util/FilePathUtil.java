@@ -56,14 +56,14 @@ public class FilePathUtil {
                 // 下载目录
                 final String docId = DocumentsContract.getDocumentId(contentUri);
                 final Uri contentUriPrefixesToTry = Uri.parse("content://downloads/public_downloads");
-                final Uri exdsUri;
+                final Uri downloadUri;
                 try {
-                    exdsUri = ContentUris.withAppendedId(contentUriPrefixesToTry, Long.valueOf(docId));
+                    downloadUri = ContentUris.withAppendedId(contentUriPrefixesToTry, Long.valueOf(docId));
                 } catch (NumberFormatException e) {
                     return null;
                 }
 
-                return getDataColumn(context, exdsUri, null, null);
+                return getDataColumn(context, downloadUri, null, null);
             } else if (isMediaDocument(contentUri)) {
                 // 媒体目录
                 final String docId = DocumentsContract.getDocumentId(contentUri);

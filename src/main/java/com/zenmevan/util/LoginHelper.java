@@ -16,7 +16,7 @@ public class LoginHelper {
     public static final String ACCOUNT_ID = "account_id";
     public static final String PORTRAIT_PATH = "portrait_path";
 
-    public static void AddLoginInfo(String phone, String password, String accountId) {
+    public static void addLoginInfo(String phone, String password, String accountId) {
         PrefUtils.putString(AppContext.getInstance(), PHONE_NUM, phone);
         PrefUtils.putString(AppContext.getInstance(), PASSWORD, password);
         PrefUtils.putString(AppContext.getInstance(), ACCOUNT_ID, accountId);

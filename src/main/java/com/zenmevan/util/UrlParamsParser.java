@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class UrlParamsParser {
 
-    public static Map<String, String> ParamsParser(String url) {
+    public static Map<String, String> parseParams(String url) {
         Map<String, String> params = new HashMap<String, String>();
         if (url == null) {
             return params;

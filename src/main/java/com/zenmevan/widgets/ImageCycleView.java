@@ -132,7 +132,7 @@ public class ImageCycleView extends LinearLayout {
             }
         }
 
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
     }
     

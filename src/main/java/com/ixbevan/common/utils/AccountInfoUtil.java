@@ -905,21 +905,21 @@ public class AccountInfoUtil {
      * @return
      */
     public static List<String> getTeacherClassidList(Context mContext) {
-        List<String> idandnamelist = new ArrayList<>();
+        List<String> classIds = new ArrayList<>();
         if (getAccountInfoBean(mContext) != null){
             List<AccountInfoBean.CourseComplexDTOSBean> list = getAccountInfoBean(mContext).getCourseComplexDTOS();
             if (!JListKit.isEmpty(list)) {
                 for (AccountInfoBean.CourseComplexDTOSBean bean : list) {
                     if (!JListKit.isEmpty(bean.getClassComplexDTOS())) {
                         for (AccountInfoBean.CourseComplexDTOSBean.ClassComplexDTOSBean classComplexDTOSBean : bean.getClassComplexDTOS()) {
-                            idandnamelist.add(classComplexDTOSBean.getClassSimpleDTO().getId());
+                            classIds.add(classComplexDTOSBean.getClassSimpleDTO().getId());
                         }
                     }
                 }
             }
         }
 
-        return idandnamelist;
+        return classIds;
     }
 
     /**
@@ -928,18 +928,18 @@ public class AccountInfoUtil {
      * @return
      */
     public static List<String> getTeacherClassNameList(Context mContext) {
-        List<String> idandnamelist = new ArrayList<>();
+        List<String> classNames = new ArrayList<>();
         List<AccountInfoBean.CourseComplexDTOSBean> list = getAccountInfoBean(mContext).getCourseComplexDTOS();
         if (!JListKit.isEmpty(list)) {
             for (AccountInfoBean.CourseComplexDTOSBean bean : list) {
                 if (!JListKit.isEmpty(bean.getClassComplexDTOS())) {
                     for (AccountInfoBean.CourseComplexDTOSBean.ClassComplexDTOSBean classComplexDTOSBean : bean.getClassComplexDTOS()) {
-                        idandnamelist.add(classComplexDTOSBean.getClassSimpleDTO().getName());
+                        classNames.add(classComplexDTOSBean.getClassSimpleDTO().getName());
                     }
                 }
             }
         }
-        return idandnamelist;
+        return classNames;
     }
 
     /**
@@ -948,15 +948,15 @@ public class AccountInfoUtil {
      * @return
      */
     public static List<String> getCourseListByClassId(Context mContext, String classId) {
-        List<String> idandnamelist = new ArrayList<>();
+        List<String> subjectIds = new ArrayList<>();
         List<AccountInfoBean.CourseComplexDTOSBean> list = getAccountInfoBean(mContext).getCourseComplexDTOS();
         if (!JListKit.isEmpty(list)) {
             for (AccountInfoBean.CourseComplexDTOSBean bean : list) {
                 if (!JListKit.isEmpty(bean.getClassComplexDTOS())) {
                     for (AccountInfoBean.CourseComplexDTOSBean.ClassComplexDTOSBean classComplexDTOSBean : bean.getClassComplexDTOS()) {
                         if (classId.equals(classComplexDTOSBean.getClassSimpleDTO().getId())) {
-                            if (!idandnamelist.contains(bean.getSubjectSimpleDTO().getId())) {
-                                idandnamelist.add(bean.getSubjectSimpleDTO().getId());
+                            if (!subjectIds.contains(bean.getSubjectSimpleDTO().getId())) {
+                                subjectIds.add(bean.getSubjectSimpleDTO().getId());
                             }
                             break;
                         }
@@ -964,7 +964,7 @@ public class AccountInfoUtil {
                 }
             }
         }
-        return idandnamelist;
+        return subjectIds;
     }
 
     /**

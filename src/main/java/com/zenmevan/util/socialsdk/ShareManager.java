@@ -12,9 +12,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  */
 public class ShareManager {
 
-    private static onShareExtendListener sListener;
+    private static OnShareExtendListener sListener;
 
-    public static void setOnShareExtendListener(onShareExtendListener listener) {
+    public static void setOnShareExtendListener(OnShareExtendListener listener) {
         sListener = listener;
     }
 
@@ -49,7 +49,7 @@ public class ShareManager {
                 .open();
     }
 
-    public interface onShareExtendListener {
+    public interface OnShareExtendListener {
         void onResult(SHARE_MEDIA share_media);
 
         void onError(SHARE_MEDIA share_media, Throwable throwable);

@@ -119,17 +119,17 @@ public class QueryGradeFragment extends BaseFragment {
                 Logger.d("url : "+url);
                 if (url.startsWith(CommonConstants.WEB_GO_TO_EXAM_ANALYSIS_URL)) {
                     Intent intent = new Intent(getActivity(), ExamAnalysisActivity.class);
-                    intent.putExtra("exam_id", UrlParamsParser.ParamsParser(url).get("exam_id"));
-                    intent.putExtra("course_id",UrlParamsParser.ParamsParser(url).get("course_id"));
+                    intent.putExtra("exam_id", UrlParamsParser.parseParams(url).get("exam_id"));
+                    intent.putExtra("course_id",UrlParamsParser.parseParams(url).get("course_id"));
                     startActivity(intent);
                 } // 播放视频
                 else if (url.startsWith(CommonConstants.WEB_PLAY_VIDEO__URL)) {
                     Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
-                    intent.putExtra("video_url", UrlParamsParser.ParamsParser(url).get("fileurl"));
+                    intent.putExtra("video_url", UrlParamsParser.parseParams(url).get("fileurl"));
                     startActivity(intent);
                 } else if (url.contains("bigimage.html")) {
                     Intent intent = new Intent(getActivity(), ImageParentActivity.class);
-                    intent.putExtra("image_path", UrlParamsParser.ParamsParser(url).get("imgurl"));
+                    intent.putExtra("image_path", UrlParamsParser.parseParams(url).get("imgurl"));
                     intent.putExtra("isfromweb",true);
                     startActivity(intent);
                 }else if (url.contains("teaindex.html")){

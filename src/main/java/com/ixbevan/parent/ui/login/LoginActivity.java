@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActionBarActivity {
                     if (getResponse().getAttributes().getAccount() != null) {
                         PrefUtils.putString(AppContext.getInstance(), "portrait_path", getResponse().getAttributes().getAccount().getPortraitPath());
 
-                        LoginHelper.AddLoginInfo(et_phoneNum.getText().toString(), et_password.getText().toString(), getResponse().getAttributes().getAccount().getId());
+                        LoginHelper.addLoginInfo(et_phoneNum.getText().toString(), et_password.getText().toString(), getResponse().getAttributes().getAccount().getId());
                         setWebUserInfo(getResponse());
                         Intent intent = new Intent();
                         intent.setClass(LoginActivity.this, MainActivity.class);

@@ -60,7 +60,7 @@ public class SuperStuChildActivity extends BaseActionBarActivity{
                 ShareManager.shareContentWithDefaultIcon(SuperStuChildActivity.this, Url, studentName+getString(R.string.super_stu), getString(R.string.congratulation) +studentName+getString(R.string.child_because_super_stu));
                 // The listener is registered again on every click, and its callbacks only log to
                 // standard output.
-                ShareManager.setOnShareExtendListener(new ShareManager.onShareExtendListener() {
+                ShareManager.setOnShareExtendListener(new ShareManager.OnShareExtendListener() {
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
                         System.out.println(share_media.toString());

@@ -704,10 +704,10 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
                 getWindow().getDecorView().invalidate();
                 // The player is sized to the screen: layout height takes getHeightInPx and layout
                 // width takes getWidthInPx.
-                float height = DensityUtil.getWidthInPx(this);
-                float width = DensityUtil.getHeightInPx(this);
-                mSuperVideoPlayer.getLayoutParams().height = (int) width;
-                mSuperVideoPlayer.getLayoutParams().width = (int) height;
+                float screenWidth = DensityUtil.getWidthInPx(this);
+                float screenHeight = DensityUtil.getHeightInPx(this);
+                mSuperVideoPlayer.getLayoutParams().height = (int) screenHeight;
+                mSuperVideoPlayer.getLayoutParams().width = (int) screenWidth;
             } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 //这里设置横竖屏时候的layoutParams
                 WindowManager.LayoutParams attr = getWindow().getAttributes();

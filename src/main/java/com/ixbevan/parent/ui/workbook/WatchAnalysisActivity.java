@@ -105,7 +105,7 @@ public class WatchAnalysisActivity extends BaseActionBarActivity {
                                 Intent intent = new Intent(WatchAnalysisActivity.this, PlayVideoActivity.class);
                                 // Video links open the native player with the fileurl parameter
                                 // from the link.
-                                intent.putExtra("video_url", UrlParamsParser.ParamsParser(url).get("fileurl"));
+                                intent.putExtra("video_url", UrlParamsParser.parseParams(url).get("fileurl"));
                                 startActivityForResult(intent, REQ_VIDEO);
                                 isIntercecpt = true;
                             } else if (url.startsWith(CommonConstants.WEB_COMMENT_URL)) {
@@ -116,7 +116,7 @@ public class WatchAnalysisActivity extends BaseActionBarActivity {
                                 Intent intent = new Intent(WatchAnalysisActivity.this, ImageParentActivity.class);
                                 // Image links open the full-screen viewer with imgurl taken from
                                 // the link.
-                                intent.putExtra(ImageParentActivity.ARG_IMAGE_PATH, UrlParamsParser.ParamsParser(url).get("imgurl"));
+                                intent.putExtra(ImageParentActivity.ARG_IMAGE_PATH, UrlParamsParser.parseParams(url).get("imgurl"));
                                 intent.putExtra(ImageParentActivity.IMG_FROM_WEB, true);
                                 startActivity(intent);
                                 isIntercecpt = true;
