@@ -5,9 +5,9 @@ import com.ixbevan.parent.entity.response.AssignmentsResponse;
 import com.google.gson.reflect.TypeToken;
 
 class AssignmentsTypeToken extends TypeToken<BaseResponse<AssignmentsResponse>> {
-    final SearchWorkFragment f;
+    final SearchWorkFragment fragment;
 
-    AssignmentsTypeToken(SearchWorkFragment f) {
-        this.f = f;
+    AssignmentsTypeToken(SearchWorkFragment fragment) {
+        this.fragment = fragment;
     }
 }

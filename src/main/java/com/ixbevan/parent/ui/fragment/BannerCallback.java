@@ -11,11 +11,11 @@ import java.util.List;
 import org.apache.http.Header;
 
 class BannerCallback extends BaseResponseHandler<BannerResponse> {
-    final HomeFragment f;
+    final HomeFragment fragment;
 
-    BannerCallback(HomeFragment f, Type type) {
+    BannerCallback(HomeFragment fragment, Type type) {
         super(type);
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,7 +27,7 @@ class BannerCallback extends BaseResponseHandler<BannerResponse> {
                 for (Banner b : getResponse().getAttributes().getBanners()) {
                     urls.add(getResponse().getAttributes().getBathUrl() + "/" + b.getPath());
                 }
-                f.mBanner.setImages((ArrayList<String>) urls, new BannerImageListener(this));
+                fragment.mBanner.setImages((ArrayList<String>) urls, new BannerImageListener(this));
             }
         }
     }

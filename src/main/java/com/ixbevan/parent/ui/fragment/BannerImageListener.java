@@ -12,10 +12,10 @@ import com.ixbevan.parent.ui.home.BannerActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 class BannerImageListener implements ImageCycleView.ItemCallback {
-    final BannerCallback bc;
+    final BannerCallback bannerCallback;
 
-    BannerImageListener(BannerCallback bc) {
-        this.bc = bc;
+    BannerImageListener(BannerCallback bannerCallback) {
+        this.bannerCallback = bannerCallback;
     }
 
     @Override
@@ -27,10 +27,10 @@ class BannerImageListener implements ImageCycleView.ItemCallback {
 
     @Override
     public void onItemClick(int position, View imageView) {
-        if (bc.getResponse().getAttributes().getBanners().get(position).getUrl().startsWith("http")) {
-            Intent intent = new Intent(bc.f.getActivity(), BannerActivity.class);
-            intent.putExtra("banner_url", bc.getResponse().getAttributes().getBanners().get(position).getUrl());
-            bc.f.startActivity(intent);
+        if (bannerCallback.getResponse().getAttributes().getBanners().get(position).getUrl().startsWith("http")) {
+            Intent intent = new Intent(bannerCallback.fragment.getActivity(), BannerActivity.class);
+            intent.putExtra("banner_url", bannerCallback.getResponse().getAttributes().getBanners().get(position).getUrl());
+            bannerCallback.fragment.startActivity(intent);
         }
     }
 }

@@ -5,9 +5,9 @@ import com.zenmevan.entity.BaseResponse;
 import com.google.gson.reflect.TypeToken;
 
 class BannerTypeToken extends TypeToken<BaseResponse<BannerResponse>> {
-    final HomeFragment f;
+    final HomeFragment fragment;
 
-    BannerTypeToken(HomeFragment f) {
-        this.f = f;
+    BannerTypeToken(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -161,7 +161,7 @@ public class HomeFragment extends BaseFragment {
     }
     class PublishAdapter extends BaseListAdapter<Publish> {
 
-        final HomeFragment f = HomeFragment.this;
+        final HomeFragment fragment = HomeFragment.this;
 
         protected PublishAdapter(List<Publish> items, Context context) {
             super(items, context);

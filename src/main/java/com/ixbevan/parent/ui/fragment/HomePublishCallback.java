@@ -10,34 +10,34 @@ import java.lang.reflect.Type;
 import org.apache.http.Header;
 
 class HomePublishCallback extends BaseResponseHandler<NewPublishResponse> {
-    final HomeFragment f;
+    final HomeFragment fragment;
 
-    HomePublishCallback(HomeFragment f, Context context, Type type) {
+    HomePublishCallback(HomeFragment fragment, Context context, Type type) {
         super(context, type);
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(int i, Header[] headers, byte[] bytes) {
         super.onSuccess(i, headers, bytes);
         if (getResponse().getAttributes().getAssignments() != null) {
-            f.publishList.addAll(getResponse().getAttributes().getAssignments());
+            fragment.publishList.addAll(getResponse().getAttributes().getAssignments());
             if (getResponse().getAttributes().getExams() != null) {
-                f.publishList.addAll(getResponse().getAttributes().getExams());
-                for (int index = 0; index < f.publishList.size(); index++) {
-                    if ("2".equals(f.publishList.get(index).getType())) {
-                        f.pendingPublishes.add(f.publishList.get(index));
+                fragment.publishList.addAll(getResponse().getAttributes().getExams());
+                for (int index = 0; index < fragment.publishList.size(); index++) {
+                    if ("2".equals(fragment.publishList.get(index).getType())) {
+                        fragment.pendingPublishes.add(fragment.publishList.get(index));
                     }
                 }
             }
-            f.publishAdapter = f.new PublishAdapter(f.pendingPublishes, f.getActivity());
-            f.mNewPublishLV.setAdapter(f.publishAdapter);
+            fragment.publishAdapter = fragment.new PublishAdapter(fragment.pendingPublishes, fragment.getActivity());
+            fragment.mNewPublishLV.setAdapter(fragment.publishAdapter);
         }
     }
 
     @Override
     public void onFinish() {
         super.onFinish();
-        f.loadBanners();
+        fragment.loadBanners();
     }
 }

@@ -5,9 +5,9 @@ import com.ixbevan.parent.entity.response.NewPublishResponse;
 import com.google.gson.reflect.TypeToken;
 
 class HomePublishTypeToken extends TypeToken<BaseResponse<NewPublishResponse>> {
-    final HomeFragment f;
+    final HomeFragment fragment;
 
-    HomePublishTypeToken(HomeFragment f) {
-        this.f = f;
+    HomePublishTypeToken(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 }

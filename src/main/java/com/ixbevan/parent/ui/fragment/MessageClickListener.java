@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class MessageClickListener extends DebouncingOnClickListener {
-    final MeFragment f;
+    final MeFragment fragment;
 
     final MeFragment$$ViewBinder binder;
 
-    MessageClickListener(MeFragment$$ViewBinder b, MeFragment f) {
-        this.binder = b;
-        this.f = f;
+    MessageClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        f.clickMessage();
+        fragment.clickMessage();
     }
 }

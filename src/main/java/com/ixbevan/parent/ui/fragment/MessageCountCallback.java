@@ -14,23 +14,23 @@ import java.lang.reflect.Type;
 import org.apache.http.Header;
 
 class MessageCountCallback extends BaseResponseHandler<ParentBaseEntity> {
-    final MeFragment f;
+    final MeFragment fragment;
 
-    MessageCountCallback(MeFragment f, Context context, Type type) {
+    MessageCountCallback(MeFragment fragment, Context context, Type type) {
         super(context, type);
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(int i, Header[] headers, byte[] bytes) {
         super.onSuccess(i, headers, bytes);
         if ("true".equals(getResponse().getSuccess())) {
-            f.messageTotal = Integer.parseInt(getResponse().getTotal());
-            LocalBroadcastManager.getInstance(f.getActivity()).sendBroadcast(new Intent(BroadcastConstants.ME_NEW_MSG).putExtra("count", f.messageTotal));
-            if (f.messageTotal > 0) {
-                f.messageCount.setVisibility(View.VISIBLE);
-                f.messageCount.setText(f.messageTotal + "");
-            } else f.messageCount.setVisibility(View.GONE);
-        } else f.messageCount.setVisibility(View.GONE);
+            fragment.messageTotal = Integer.parseInt(getResponse().getTotal());
+            LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(new Intent(BroadcastConstants.ME_NEW_MSG).putExtra("count", fragment.messageTotal));
+            if (fragment.messageTotal > 0) {
+                fragment.messageCount.setVisibility(View.VISIBLE);
+                fragment.messageCount.setText(fragment.messageTotal + "");
+            } else fragment.messageCount.setVisibility(View.GONE);
+        } else fragment.messageCount.setVisibility(View.GONE);
     }
 }

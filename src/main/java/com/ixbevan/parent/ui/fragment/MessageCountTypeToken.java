@@ -5,9 +5,9 @@ import com.ixbevan.parent.entity.ParentBaseEntity;
 import com.google.gson.reflect.TypeToken;
 
 class MessageCountTypeToken extends TypeToken<BaseResponse<ParentBaseEntity>> {
-    final MeFragment f;
+    final MeFragment fragment;
 
-    MessageCountTypeToken(MeFragment f) {
-        this.f = f;
+    MessageCountTypeToken(MeFragment fragment) {
+        this.fragment = fragment;
     }
 }

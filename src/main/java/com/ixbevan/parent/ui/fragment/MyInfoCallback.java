@@ -10,22 +10,22 @@ import java.lang.reflect.Type;
 import org.apache.http.Header;
 
 class MyInfoCallback extends BaseResponseHandler<MyInfoResponse> {
-    final MeFragment f;
+    final MeFragment fragment;
 
-    MyInfoCallback(MeFragment f, Context context, Type type) {
+    MyInfoCallback(MeFragment fragment, Context context, Type type) {
         super(context, type);
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(int i, Header[] headers, byte[] bytes) {
         super.onSuccess(i, headers, bytes);
         if ("true".equals(getResponse().getSuccess())) {
-            f.teacher_id.setText(getResponse().getAttributes().getMyInfo().getAccountId());
-            f.name.setText(getResponse().getAttributes().getMyInfo().getAccountName());
-            f.schoolName.setText(getResponse().getAttributes().getMyInfo().getSchoolName());
+            fragment.teacher_id.setText(getResponse().getAttributes().getMyInfo().getAccountId());
+            fragment.name.setText(getResponse().getAttributes().getMyInfo().getAccountName());
+            fragment.schoolName.setText(getResponse().getAttributes().getMyInfo().getSchoolName());
         } else {
-            f.toast("获取个人信息失败");
+            fragment.toast("获取个人信息失败");
         }
     }
 }

@@ -5,9 +5,9 @@ import com.ixbevan.parent.entity.response.MyInfoResponse;
 import com.google.gson.reflect.TypeToken;
 
 class MyInfoTypeToken extends TypeToken<BaseResponse<MyInfoResponse>> {
-    final MeFragment f;
+    final MeFragment fragment;
 
-    MyInfoTypeToken(MeFragment f) {
-        this.f = f;
+    MyInfoTypeToken(MeFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.ixbevan.parent.entity.response.Publish;
 
 class PublishClickListener implements View.OnClickListener {
-    final HomeFragment.PublishAdapter pa;
+    final HomeFragment.PublishAdapter adapter;
 
     final Publish publish;
 
-    PublishClickListener(HomeFragment.PublishAdapter pa, Publish publish) {
-        this.pa = pa;
+    PublishClickListener(HomeFragment.PublishAdapter adapter, Publish publish) {
+        this.adapter = adapter;
         this.publish = publish;
     }
 
     @Override
     public void onClick(View v) {
-        pa.f.openGradeQuery(publish);
+        adapter.fragment.openGradeQuery(publish);
     }
 }

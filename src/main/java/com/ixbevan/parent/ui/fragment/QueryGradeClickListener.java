@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class QueryGradeClickListener extends DebouncingOnClickListener {
-    final HomeFragment f;
+    final HomeFragment fragment;
 
     final HomeFragment$$ViewBinder binder;
 
-    QueryGradeClickListener(HomeFragment$$ViewBinder b, HomeFragment f) {
-        this.binder = b;
-        this.f = f;
+    QueryGradeClickListener(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        f.clickQueryGrade();
+        fragment.clickQueryGrade();
     }
 }

@@ -15,28 +15,28 @@ import com.ixbevan.parent.ui.workbook.ExamAnalysisActivity;
 import com.orhanobut.logger.Logger;
 
 class QueryGradeWebViewClient extends WebViewClient {
-    final QueryGradeFragment f;
+    final QueryGradeFragment fragment;
 
-    QueryGradeWebViewClient(QueryGradeFragment f) {
-        this.f = f;
+    QueryGradeWebViewClient(QueryGradeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Logger.d("url : " + url);
         if (url.startsWith(WebUrls.EXAM_URL_PREFIX)) {
-            Intent intent = new Intent(f.getActivity(), ExamAnalysisActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ExamAnalysisActivity.class);
             intent.putExtra("exam_id", UrlUtil.parseParams(url).get("exam_id"));
             intent.putExtra("course_id", UrlUtil.parseParams(url).get("course_id"));
-            f.startActivity(intent);
+            fragment.startActivity(intent);
         } else if (url.startsWith(WebUrls.VIDEO_URL_PREFIX)) {
-            Intent intent = new Intent(f.getActivity(), PlayVideoActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), PlayVideoActivity.class);
             intent.putExtra("video_url", UrlUtil.parseParams(url).get("fileurl"));
-            f.startActivity(intent);
+            fragment.startActivity(intent);
         } else if (url.startsWith("http://203.0.113.10:8080/")) {
             view.loadUrl(url);
         } else {
-            f.toast("当前访问页面有误");
+            fragment.toast("当前访问页面有误");
         }
         return true;
     }
@@ -51,7 +51,7 @@ class QueryGradeWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         if (!url.startsWith("http://203.0.113.10:8080/")) {
             view.stopLoading();
-            Toast.makeText(f.getActivity(), "当前访问页面有误", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "当前访问页面有误", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class QuestionClickListener extends DebouncingOnClickListener {
-    final MeFragment f;
+    final MeFragment fragment;
 
     final MeFragment$$ViewBinder binder;
 
-    QuestionClickListener(MeFragment$$ViewBinder b, MeFragment f) {
-        this.binder = b;
-        this.f = f;
+    QuestionClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        f.clickQuestion();
+        fragment.clickQuestion();
     }
 }

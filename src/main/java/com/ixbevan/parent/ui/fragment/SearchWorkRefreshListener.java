@@ -5,30 +5,30 @@ import android.widget.ListView;
 import com.zenmevan.widgets.pull_refresh.PullToRefreshBase;
 
 class SearchWorkRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
-    final SearchWorkFragment f;
+    final SearchWorkFragment fragment;
 
-    SearchWorkRefreshListener(SearchWorkFragment f) {
-        this.f = f;
+    SearchWorkRefreshListener(SearchWorkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        if (f.assignments != null && f.assignments.size() > 0) f.assignments.clear();
-        f.loadAssignments(f.subjectId, 1, f.PAGE_SIZE);
+        if (fragment.assignments != null && fragment.assignments.size() > 0) fragment.assignments.clear();
+        fragment.loadAssignments(fragment.subjectId, 1, fragment.PAGE_SIZE);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        if (f.totalCount == f.PAGE_SIZE) {
-            f.toast("没有更多数据");
-            f.mListView.onLoadComplete();
+        if (fragment.totalCount == fragment.PAGE_SIZE) {
+            fragment.toast("没有更多数据");
+            fragment.mListView.onLoadComplete();
         } else {
-            if (f.totalCount > f.PAGE_SIZE) {
-                f.totalCount = f.totalCount - f.PAGE_SIZE;
-                f.loadAssignments(f.subjectId, ++f.pageNumber, f.PAGE_SIZE);
+            if (fragment.totalCount > fragment.PAGE_SIZE) {
+                fragment.totalCount = fragment.totalCount - fragment.PAGE_SIZE;
+                fragment.loadAssignments(fragment.subjectId, ++fragment.pageNumber, fragment.PAGE_SIZE);
             } else {
-                f.toast("没有更多数据");
-                f.mListView.onLoadComplete();
+                fragment.toast("没有更多数据");
+                fragment.mListView.onLoadComplete();
             }
         }
     }

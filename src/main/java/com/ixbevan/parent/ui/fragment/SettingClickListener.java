@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class SettingClickListener extends DebouncingOnClickListener {
-    final MeFragment f;
+    final MeFragment fragment;
 
     final MeFragment$$ViewBinder binder;
 
-    SettingClickListener(MeFragment$$ViewBinder b, MeFragment f) {
-        this.binder = b;
-        this.f = f;
+    SettingClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        f.clickSetting();
+        fragment.clickSetting();
     }
 }

@@ -6,17 +6,17 @@ import android.widget.AdapterView;
 import com.ixbevan.parent.entity.response.Subjects;
 
 class SubjectSelectedListener implements AdapterView.OnItemSelectedListener {
-    final SearchWorkFragment f;
+    final SearchWorkFragment fragment;
 
-    SubjectSelectedListener(SearchWorkFragment f) {
-        this.f = f;
+    SubjectSelectedListener(SearchWorkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        f.subjectId = f.subjects.get(position).getId();
-        if (f.assignments != null && f.assignments.size() > 0) f.assignments.clear();
-        f.loadAssignments(f.subjectId, 1, f.PAGE_SIZE);
+        fragment.subjectId = fragment.subjects.get(position).getId();
+        if (fragment.assignments != null && fragment.assignments.size() > 0) fragment.assignments.clear();
+        fragment.loadAssignments(fragment.subjectId, 1, fragment.PAGE_SIZE);
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class WorkBookClickListener extends DebouncingOnClickListener {
-    final HomeFragment f;
+    final HomeFragment fragment;
 
     final HomeFragment$$ViewBinder binder;
 
-    WorkBookClickListener(HomeFragment$$ViewBinder b, HomeFragment f) {
-        this.binder = b;
-        this.f = f;
+    WorkBookClickListener(HomeFragment$$ViewBinder binder, HomeFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        f.clickWorkBook();
+        fragment.clickWorkBook();
     }
 }
