@@ -50,7 +50,6 @@ public class SxtIntentService extends GTIntentService {
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
         Log.e(TAG, "onReceiveMessageData -> msg = " + msg.getMessageId());
         Log.e(TAG, "onReceiveMessageData -> msgPayload = " + new String(msg.getPayload()));
-        byte[] payload = msg.getPayload();
         String result = new String(msg.getPayload());
         if (!TextUtils.isEmpty(result)) {
 

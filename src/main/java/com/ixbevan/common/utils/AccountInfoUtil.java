@@ -979,8 +979,7 @@ public class AccountInfoUtil {
             for (AccountInfoBean.ChildDTOsBean childDTOsBean : accountInfoBean.getChildDTOs()) {
                 if (childDTOsBean.isDefaultChild()) {
                     if (childDTOsBean.getUserInfoDTO() != null && childDTOsBean.getUserInfoDTO().getUserSimpleDTO() != null) {
-                        AccountInfoBean infoBean = childDTOsBean.getUserInfoDTO();
-                        return infoBean;
+                        return childDTOsBean.getUserInfoDTO();
                     }
                 }
             }

@@ -117,8 +117,7 @@ public class HomeFragment extends BaseFragment {
 
     }
     public static HomeFragment createHomeFragment() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

@@ -77,8 +77,7 @@ public class MeFragment extends BaseFragment {
     }
 
     public static MeFragment createMeFragment() {
-        MeFragment fragment = new MeFragment();
-        return fragment;
+        return new MeFragment();
     }
 
     /**

@@ -108,8 +108,7 @@ public class SearchWorkFragment extends BaseFragment {
     private int mCurrentPage = 1;
 
     public static SearchWorkFragment newInstance() {
-        SearchWorkFragment fragment = new SearchWorkFragment();
-        return fragment;
+        return new SearchWorkFragment();
     }
 
     @Nullable

@@ -63,8 +63,7 @@ public class TopicFragment extends BaseFragment {
     private boolean isPullUpToRefresh = false;
 
     public static TopicFragment newInstance() {
-        TopicFragment topicFragment = new TopicFragment();
-        return topicFragment;
+        return new TopicFragment();
     }
 
     @Nullable

@@ -159,12 +159,8 @@ public class ClassTestPreviewPresenter extends BaseNewPresenter<IClassTestPrevie
         // Page size 10 matches the under-10 check in processData that ends paging.
         json.put("pageSize",10);
 
-        IHttpUtils httpUtils = new IHttpUtils();
-
         // The JSON goes to IHttpUtils.getParams as a string together with the list_xbs_exam
         // address.
-        RequestParams parms = httpUtils.getParams(IClassTestPreviewModel.list_xbs_exam, json.toJSONString());
-
-        return parms;
+        return new IHttpUtils().getParams(IClassTestPreviewModel.list_xbs_exam, json.toJSONString());
     }
 }

@@ -137,8 +137,7 @@ public class EditTestAnalysisPresenter extends BaseNewPresenter<IEditTestAnalysi
     private RequestParams getChapterParms(String materialId) {
         // The material id is joined straight onto the chapter_list path; no separator is added
         // here.
-        RequestParams params = new RequestParams(mModel.chapter_list + materialId);
-        return params;
+        return new RequestParams(mModel.chapter_list + materialId);
     }
 
     /**

@@ -79,9 +79,8 @@ public class KtTestOnePresenter extends BaseNewPresenter<IKtTestOneModel, IKtTes
      * every other role uses the parent class id.
      */
     private RequestParams getSubjectParms() {
-        RequestParams params = new RequestParams(mModel.find_by_class_id + "/" + (RoleUtils.getRoleType() == 1 ?
+        return new RequestParams(mModel.find_by_class_id + "/" + (RoleUtils.getRoleType() == 1 ?
                 AccountInfoUtil.getClassId(mRootView.getContext()) : AccountInfoUtil.getParentClassId(mRootView.getContext())));
-        return params;
     }
 
     private void processSubjectListData(List<SubjectListBean> objects) {
