@@ -29,7 +29,7 @@ public class ClassRankCompareModule {
 
     @PerActivity
     @Provides
-    IClassRankCompareModel provideClassRankCompareModel(ClassRankCompareModelImp bindKidModelImp) {
-        return bindKidModelImp;
+    IClassRankCompareModel provideClassRankCompareModel(ClassRankCompareModelImp model) {
+        return model;
     }
 }

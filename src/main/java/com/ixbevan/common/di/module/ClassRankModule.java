@@ -28,7 +28,7 @@ public class ClassRankModule {
      */
     @PerActivity
     @Provides
-    IClassRankModel provideClassRankModel(ClassRankModelImp bindKidModelImp) {
-        return bindKidModelImp;
+    IClassRankModel provideClassRankModel(ClassRankModelImp model) {
+        return model;
     }
 }

@@ -12,14 +12,14 @@ import com.ixbevan.parent.entity.response.MessageList;
  * Opens the detail screen with the comment's fields passed as string extras.
  */
 class CommentDetailClickListener implements View.OnClickListener {
-    final GradeCommentListActivity.AdapterHolder adapterHolder;
+    final GradeCommentListActivity.CommentAdapter adapter;
     final MessageList message;
     final TextView countView;
 
-    CommentDetailClickListener(GradeCommentListActivity.AdapterHolder adapterHolder, final MessageList message,
+    CommentDetailClickListener(GradeCommentListActivity.CommentAdapter adapter, final MessageList message,
 
                                final TextView countView) {
-        this.adapterHolder = adapterHolder;
+        this.adapter = adapter;
         this.message = message;
         this.countView = countView;
 
@@ -33,7 +33,7 @@ class CommentDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        intent.setClass(adapterHolder.activity, GradeCommentDetailActivity.class);
+        intent.setClass(adapter.activity, GradeCommentDetailActivity.class);
         Bundle bundle = new Bundle();
 
         // 传递点评ID
@@ -66,7 +66,7 @@ class CommentDetailClickListener implements View.OnClickListener {
 
         intent.putExtras(bundle);
 
-        adapterHolder.activity.startActivity(intent);
+        adapter.activity.startActivity(intent);
 
     }
 }

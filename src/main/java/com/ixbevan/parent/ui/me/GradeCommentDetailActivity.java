@@ -97,7 +97,7 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
         ButterKnife.bind(this, mRootView);
         ImageLoaderUtil.initImageLoaderConfig(this);
         //评论和回复列表
-        replyList(1, 10);
+        loadReplies(1, 10);
         return mRootView;
     }
 
@@ -139,7 +139,7 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
                     mReplyList.clear();
                     mAdapter.notifyDataSetChanged();
                 }
-                replyList(1, 10);
+                loadReplies(1, 10);
             }
 
             @Override
@@ -147,7 +147,7 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
                 // A further page is requested only while the pages loaded so far hold fewer rows
                 // than the server total.
                 if (mCurrentPage * 10 < mRequestTotal) {
-                    replyList(++mCurrentPage, 10);
+                    loadReplies(++mCurrentPage, 10);
                 } else {
                     showToast(getResources().getString(R.string.no_more_data));
                     // No request runs on this path, so onFinish never stops the footer; it has to
@@ -205,7 +205,7 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
      * Fetches one page of replies for commentid. On success that page's rows are appended; callers
      * that load page 1 empty the list first.
      */
-    private void replyList(int pageNumber, int pageSize) {
+    private void loadReplies(int pageNumber, int pageSize) {
         RequestParams params = new RequestParams();
         params.put("commentid", commentid);
         params.put("pageNumber", pageNumber);
@@ -260,7 +260,7 @@ public class GradeCommentDetailActivity extends BaseActionBarActivity {
                                 mReplyList.clear();
                                 mAdapter.notifyDataSetChanged();
                             }
-                            replyList(1, 10);
+                            loadReplies(1, 10);
                         }
 
                     }

@@ -32,7 +32,7 @@ import java.util.List;
 public class GradeCommentListActivity extends BaseActionBarActivity {
     PullToRefreshListView mListView;
     List<MessageList> commentList;
-    AdapterHolder commentAdapter;
+    CommentAdapter commentAdapter;
     int pageIndex = 1;
     int totalCount = 0;
     boolean isSuccess;
@@ -52,7 +52,7 @@ public class GradeCommentListActivity extends BaseActionBarActivity {
         ImageLoaderUtil.initImageLoaderConfig(this);
         accountId = PrefUtils.getString(AppContext.getInstance(), "account_id", "");
         commentList = new ArrayList<>();
-        commentAdapter = new AdapterHolder(commentList, this);
+        commentAdapter = new CommentAdapter(commentList, this);
         mListView.setPullLoadEnabled(true);
         mListView.setPullRefreshEnabled(true);
         mListView.setHasMoreData(true);
@@ -86,10 +86,10 @@ public class GradeCommentListActivity extends BaseActionBarActivity {
     /**
      * Comment rows; the row's listeners reach the screen through {@link #activity}.
      */
-    class AdapterHolder extends AdapterBase<MessageList> {
+    class CommentAdapter extends AdapterBase<MessageList> {
         final GradeCommentListActivity activity = GradeCommentListActivity.this;
 
-        AdapterHolder(List<MessageList> dataList, Context context) {
+        CommentAdapter(List<MessageList> dataList, Context context) {
             super(dataList, context);
         }
 

@@ -6,14 +6,14 @@ import android.view.View;
  * Only tells the user the comment was already liked; no request is sent.
  */
 class LikedClickListener implements View.OnClickListener {
-    final GradeCommentListActivity.AdapterHolder adapterHolder;
+    final GradeCommentListActivity.CommentAdapter adapter;
 
-    LikedClickListener(GradeCommentListActivity.AdapterHolder adapterHolder) {
-        this.adapterHolder = adapterHolder;
+    LikedClickListener(GradeCommentListActivity.CommentAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
-        adapterHolder.activity.toast("您已经点过赞了！");
+        adapter.activity.toast("您已经点过赞了！");
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.ixbevan.parent.entity.response.MessageList;
 
 class ThanksClickListener implements View.OnClickListener {
-    final GradeCommentListActivity.AdapterHolder adapterHolder;
+    final GradeCommentListActivity.CommentAdapter adapter;
     final MessageList message;
     final TextView countView;
 
-    ThanksClickListener(GradeCommentListActivity.AdapterHolder adapterHolder, final MessageList message, final TextView countView) {
-        this.adapterHolder = adapterHolder;
+    ThanksClickListener(GradeCommentListActivity.CommentAdapter adapter, final MessageList message, final TextView countView) {
+        this.adapter = adapter;
         this.message = message;
         this.countView = countView;
     }
@@ -23,6 +23,6 @@ class ThanksClickListener implements View.OnClickListener {
         // message is not changed here, so repeated taps show the same number.
         int int_count = 1 + Integer.parseInt(message.getGoodcount());
         countView.setText("" + int_count);
-        adapterHolder.activity.thankComment(message.getId());
+        adapter.activity.thankComment(message.getId());
     }
 }

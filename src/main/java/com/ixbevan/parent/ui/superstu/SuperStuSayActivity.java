@@ -790,7 +790,7 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
         });
 
     }
-    private static final int SECOND_MILLSECONDS = 2000;
+    private static final int DOUBLE_CLICK_INTERVAL_MS = 2000;
     private static long lastClickTime;
 
     /**
@@ -800,7 +800,7 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
      */
     public static boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
-        if (time - lastClickTime < SECOND_MILLSECONDS) {
+        if (time - lastClickTime < DOUBLE_CLICK_INTERVAL_MS) {
             return true;
         }
         lastClickTime = time;

@@ -109,13 +109,13 @@ public class KtTestHomeActivity extends BaseNewActivity {
     }
 
     /**
-     * The spinner shows the year strings, but the selected position is used as an index into data,
-     * so both lists must line up by index.
+     * The spinner shows the subject names, but the selected position is used as an index into
+     * subjects, so both lists must line up by index.
      */
-    public void setSubjectListData(List<SubjectListBean> data, List<String> year) {
-        this.subList = data;
+    public void setSubjectListData(List<SubjectListBean> subjects, List<String> subjectNames) {
+        this.subList = subjects;
 
-        setSpinnerData(year);
+        setSpinnerData(subjectNames);
     }
 
     int subjectPos = 0;

@@ -103,12 +103,12 @@ public class TeacherLookKtReportActivity extends BaseLoadDataActivity<TeacherLoo
     }
 
     @Override
-    public void processCeNumberData(TeacherLookReportDataBean ceNumber) {
-        infoBean = ceNumber;
+    public void processCeNumberData(TeacherLookReportDataBean reportData) {
+        infoBean = reportData;
         // The right-hand button appears only after infoBean is assigned, so onClick has data to
         // pass.
         setTitleRight("班级对比");
-        report_weekly_times_tv.setText(String.format(getString(R.string.report_test_times_in_week), ceNumber.getCeNumber()));
+        report_weekly_times_tv.setText(String.format(getString(R.string.report_test_times_in_week), reportData.getCeNumber()));
     }
 
     @Override

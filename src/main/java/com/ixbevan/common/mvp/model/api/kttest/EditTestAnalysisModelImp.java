@@ -119,16 +119,16 @@ public class EditTestAnalysisModelImp extends BaseModel implements IEditTestAnal
             @Override
             public void onRequestSuccess(String result) {
                 if (!isDestory){
-                    boolean b;
+                    boolean published;
                     try {
                         // parseBoolean never throws on its input. It returns true only for "true"
                         // in any letter case, so "1", "yes", an empty body or null all report
                         // false.
-                        b = Boolean.parseBoolean(result);
+                        published = Boolean.parseBoolean(result);
                     } catch (Exception e) {
-                        b = false;
+                        published = false;
                     }
-                    callbackToUi.onSuccess(b);
+                    callbackToUi.onSuccess(published);
                 }
             }
 
