@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
@@ -172,6 +173,7 @@ public class SuperStuTalksTest extends AppTestCase {
                 .equals(text(comments.getAdapter().getView(0, null, comments), R.id.super_talk_like_tv)));
         assertTrue(talk("6501").getAsJsonArray("thumbsUpBy").toString().contains("1001"));
 
+        ShadowToast.reset();
         talk.findViewById(R.id.super_talk_report_tv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         Spinner reasons = dialog.findViewById(R.id.super_report_spinner);
