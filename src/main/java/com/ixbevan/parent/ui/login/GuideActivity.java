@@ -31,7 +31,7 @@ public class GuideActivity extends Activity {
             Color.parseColor("#ff99cc00"), Color.parseColor("#ffffbb33"),
             Color.parseColor("#ffDA498C")};
     ViewPager viewPager;
-    int selectedPosition, lastPosition;
+    int indicatorTravel, indicatorStartX;
 
     LinearLayout indicatorLayout;
     TextView selectedIndicator;

@@ -29,8 +29,8 @@ class GuidePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         if(this.activity.pagerAdapter.getCount() > 0) {
             // Scroll progress over all pages, from 0 to 1
             float progress = (position + positionOffset) / (this.activity.pagerAdapter.getCount() - 1);
-            float offset = this.activity.selectedPosition * progress;
-            ViewCompat.setTranslationX(this.activity.selectedIndicator, offset + this.activity.lastPosition);
+            float offset = this.activity.indicatorTravel * progress;
+            ViewCompat.setTranslationX(this.activity.selectedIndicator, offset + this.activity.indicatorStartX);
             this.activity.backgroundAnimator.setCurrentPlayTime((int)(4000.0F * progress));
         }
 

@@ -27,8 +27,8 @@ class GuidePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         firstRect.offset(-rootOffset.x, -rootOffset.y);
         Rect lastRect = new Rect();
         this.activity.indicatorLayout.getChildAt(this.indicatorViews.length - 1).getGlobalVisibleRect(lastRect);
-        this.activity.selectedPosition = lastRect.left - this.activity.indicatorLayout.getLeft();
-        this.activity.lastPosition = firstRect.left;
+        this.activity.indicatorTravel = lastRect.left - this.activity.indicatorLayout.getLeft();
+        this.activity.indicatorStartX = firstRect.left;
         ViewCompat.setTranslationX(this.activity.selectedIndicator, (float)firstRect.left);
         ViewCompat.setTranslationY(this.activity.selectedIndicator, (float)firstRect.top);
         return true;

@@ -86,10 +86,9 @@ public class SuperStuSubjectItemView extends LinearLayout implements View.OnClic
 				.obtainStyledAttributes(attrs,
 						R.styleable.SuperStuSubjectItemView);
 
-		// Index 0 is the first attribute of the SuperStuSubjectItemView styleable. When the
-		// attribute is absent, the title is null and the text stays empty.
+		// When the attribute is absent, the title is null and the text stays empty.
 		String title = typedArray
-				.getString(0);
+				.getString(R.styleable.SuperStuSubjectItemView_superstu_item_title);
 		textview_item_title.setText(title);
 		// The TypedArray must not be read after recycle, so the title is copied out first.
 		typedArray.recycle();
