@@ -57,8 +57,8 @@ public class ExamAnalysisActivity extends BaseActionBarActivity {
     private List<ExamQuestions> mExamQuestions;
     private ExamQuestionsAdapter mAdapter;
     /**
-     * Total from the last successful response, less the pages before the one it returned; pull-up
-     * lowers it by one page of 10 for each extra page it requests.
+     * Total taken from the first page's response; pull-up lowers it by one page of 10 for each
+     * extra page it requests.
      */
     private int mRequestTotal = 0;
     private int mCurrentPage = 1;
@@ -164,7 +164,9 @@ public class ExamAnalysisActivity extends BaseActionBarActivity {
                         // mRequestTotal unchanged.
                         if ("true".equals(getResponse().getSuccess())) {
                             // A null or non-numeric total throws NumberFormatException here.
-                            mRequestTotal = Integer.parseInt(getResponse().getTotal()) - (mCurrentPage - 1) * 10;
+                            if (mCurrentPage == 1) {
+                                mRequestTotal = Integer.parseInt(getResponse().getTotal());
+                            }
                             if (getResponse().getAttributes().getQuestions() != null) {
                                 if (mExamQuestions.size() < 1) {
                                     //TODO:添加空布局
