@@ -106,6 +106,7 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
     private TextView mTvRecordDialogTxt;
 
     private RecorderManager mRecorderManager;
+    private RecorderManager mKeptRecorderManager;
 
     private String mVideoPath;// 录制视频或者选取视频的路径
     private int mRecordState = RECORD_OFF;// 录音状态
@@ -359,9 +360,9 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
                             if (isFastDoubleClick()) return true;
                             if (mRecordState != RECORD_ON) {
                                 mDownY = event.getY();
-                                // A new manager is made on every press, so a later press, even one
-                                // that is cancelled or too short, replaces the recording that
-                                // playback and submit use.
+                                // A new manager is made on every press; a press that fails, is
+                                // cancelled or is too short gives the kept recording back.
+                                mKeptRecorderManager = mRecorderManager;
                                 mRecorderManager = new RecorderManager(SuperStuSayActivity.this);
                                 // The state must be RECORD_ON before the timer thread starts, or
                                 // its loop exits at once.
@@ -372,6 +373,8 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
                                     showVoiceDialog(0);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mRecordState = RECORD_OFF;
+                                    mRecorderManager = mKeptRecorderManager;
                                 }
                             }
                             break;
@@ -419,6 +422,9 @@ public class SuperStuSayActivity extends BaseActionBarActivity {
                                         mSelectFileType = SELECT_FILE_TYPE_VOICE;
                                         changeViewStatus(mSelectFileType);
                                     }
+                                }
+                                if (mMoveState || mRecodeTime < MIN_RECORD_TIME) {
+                                    mRecorderManager = mKeptRecorderManager;
                                 }
                                 // Reset so the next gesture starts without the cancel state.
                                 mMoveState = false;
