@@ -3,10 +3,11 @@ package com.zenmevan.oss;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.zenmevan.base.AppContext;
+import com.zenmevan.util.DateUtil;
 import com.zenmevan.util.PrefUtils;
 
 /**
- * 从本地缓存读取STS临时凭证
+ * 从本地缓存读取STS临时凭证，已过期时先向服务器重新获取
  */
 class CredentialProvider extends OSSFederationCredentialProvider {
 
@@ -18,6 +19,11 @@ class CredentialProvider extends OSSFederationCredentialProvider {
 
     @Override
     public OSSFederationToken getFederationToken() {
+        // A stored token that has expired is replaced from the server before it is read.
+        if (!DateUtil.compareWithToday(PrefUtils.getString(AppContext.getInstance(),
+                OssManager.KEY_OSS_EXPIRATION))) {
+            manager.initOss(AppContext.getInstance());
+        }
         OSSFederationToken federationToken = null;
         try {
             String accessKeyId = PrefUtils.getString(AppContext.getInstance(),

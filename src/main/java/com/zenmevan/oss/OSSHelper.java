@@ -1,6 +1,7 @@
 package com.zenmevan.oss;
 
 import android.content.Context;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -9,6 +10,9 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.PersistentCookieStore;
+import com.loopj.android.http.SyncHttpClient;
 import com.zenmevan.CommonConstants;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.base.BaseRequestHandler;
@@ -63,7 +67,14 @@ public class OSSHelper {
         if (!TextUtils.isEmpty(PrefUtils.getString(AppContext.getInstance(),OSS_EXPIRATION)) && DateUtil.compareWithToday(PrefUtils.getString(AppContext.getInstance(),OSS_EXPIRATION))) {
             initOSSClient(context);
         } else {
-            HttpUtil.getInstance(context).post(OSS_TOKEN_URL, null, new BaseRequestHandler<OSSTokenResponse>(OSSTokenResponse.class) {
+            AsyncHttpClient tokenClient = HttpUtil.getClient(context);
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                // Asked by the OSS SDK off the main thread: the request blocks until the new token
+                // is stored.
+                tokenClient = new SyncHttpClient();
+                tokenClient.setCookieStore(new PersistentCookieStore(context));
+            }
+            tokenClient.post(OSS_TOKEN_URL, null, new BaseRequestHandler<OSSTokenResponse>(OSSTokenResponse.class) {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -88,10 +99,14 @@ public class OSSHelper {
         }
     }
 
-    private void initOSSClient(Context context) {
+    private void initOSSClient(final Context context) {
         OSSCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
             @Override
             public OSSFederationToken getFederationToken() {
+                // A stored token that has expired is replaced from the server before it is read.
+                if (!DateUtil.compareWithToday(PrefUtils.getString(AppContext.getInstance(), OSS_EXPIRATION))) {
+                    netGetOSSToken(context);
+                }
                 OSSFederationToken token = null;
                 try {
                     String accessKeyId = PrefUtils.getString(AppContext.getInstance(), OSS_ACCESS_KEY_ID);

@@ -20,6 +20,9 @@ import com.ixbevan.parent.AppTestCase;
 import com.ixbevan.parent.R;
 import com.sxw.select_video.ImageGridActivity;
 import com.sxw.select_video.RecorderVideoActivity;
+import com.zenmevan.oss.OSSHelper;
+import com.zenmevan.util.DateUtil;
+import com.zenmevan.util.PrefUtils;
 import com.zenmevan.util.recorder.RecorderManager;
 
 import org.junit.Test;
@@ -91,6 +94,13 @@ public class SuperStuSpeakTest extends AppTestCase {
         touch(hold, MotionEvent.ACTION_UP, 10);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_my_parse_voice).getVisibility());
         assertEquals("1\"", text(activity.getWindow().getDecorView(), R.id.tv_record_time));
+        // a later press released too soon keeps the clip that is attached
+        long guard = until + 1000;
+        waitUntil("the double-press guard", () -> System.currentTimeMillis() > guard);
+        touch(hold, MotionEvent.ACTION_DOWN, 10);
+        long pressed = System.currentTimeMillis() + 300;
+        waitUntil("a short press", () -> System.currentTimeMillis() > pressed);
+        touch(hold, MotionEvent.ACTION_UP, 10);
 
         activity.clickMyRightTextView();
         waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing());
@@ -132,8 +142,13 @@ public class SuperStuSpeakTest extends AppTestCase {
         Intent recorder = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecorderVideoActivity.class.getName(), recorder.getComponent().getClassName());
         shadowOf(activity).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
+        // the stored token expires while the screen is open: the upload asks for a new one
+        waitUntil("the token", () -> DateUtil.compareWithToday(PrefUtils.getString(activity, OSSHelper.OSS_EXPIRATION)));
+        PrefUtils.putString(activity, OSSHelper.OSS_EXPIRATION, "2018-01-01T00:00:00Z");
+        PrefUtils.putString(activity, OSSHelper.OSS_EXPIRATION_ORIGINAL, "2018-01-01T00:00:00Z");
         activity.clickMyRightTextView();
         waitUntil("the saved talk", () -> talksOf6002().size() == 1 && activity.isFinishing());
+        assertTrue(DateUtil.compareWithToday(PrefUtils.getString(activity, OSSHelper.OSS_EXPIRATION_ORIGINAL)));
         JsonObject talk = talksOf6002().get(0);
         assertEquals(2, talk.get("type").getAsInt());
         assertEquals("22", talk.get("programaId").getAsString());
