@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActionBarActivity {
     /**
      * 自动登录
      */
-    private void autoLogin() {
+    void autoLogin() {
         String phone = PrefUtils.getString(AppContext.getInstance(),"phone_num");
         String password = PrefUtils.getString(AppContext.getInstance(),"password");
         RequestParams params = new RequestParams();
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActionBarActivity {
 
     }
 
-    private void setWebUserInfo(BaseResponse<AccountResponse> accountResponse){
+    void setWebUserInfo(BaseResponse<AccountResponse> accountResponse){
 
         UserInfoToWeb userInfoToWeb = new UserInfoToWeb(accountResponse.getAttributes().getStudent().getAccountid(),
                 accountResponse.getAttributes().getStudent().getStudentno(),accountResponse.getAttributes().getAccount().getOrganization().getId(),

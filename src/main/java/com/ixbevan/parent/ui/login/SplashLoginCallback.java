@@ -24,7 +24,7 @@ class SplashLoginCallback extends BaseResponseHandler<AccountResponse> {
     super.onResponseSuccess(i, headers, bytes);
     if (getResponse() != null) {
       if ("true".equals(getResponse().getSuccess())) {
-        activity.saveUserInfo(getResponse());
+        activity.setWebUserInfo(getResponse());
         Intent it = new Intent();
         it.setClass(activity, MainActivity.class);
         activity.startActivity(it);

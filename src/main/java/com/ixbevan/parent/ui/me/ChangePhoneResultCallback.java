@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import org.apache.http.Header;
 
 /**
- * Handles the phone change reply by storing the new number and sending the user to login.
+ * Handles the phone change reply: a successful one stores the new number and sends the user to login.
  */
 class ChangePhoneResultCallback extends BaseResponseHandler<ParentBaseEntity> {
     final ChangePhoneActivity activity;
@@ -29,6 +29,7 @@ class ChangePhoneResultCallback extends BaseResponseHandler<ParentBaseEntity> {
     @Override
     public void onSuccess(int i, Header headers[], byte responseBody[]) {
         super.onSuccess(i, headers, responseBody);
+        if (getResponse() != null && "true".equals(getResponse().getSuccess())) {
         // The application context is used, not the activity, so the write does not depend on this
         // activity's lifetime.
         PrefsUtil.putString(AppContext.getInstance(),"phone_num", phoneNum);
@@ -38,5 +39,6 @@ class ChangePhoneResultCallback extends BaseResponseHandler<ParentBaseEntity> {
         activity.startActivity(intent);
         // Finishing keeps Back from returning to this screen after login opens.
         activity.finish();
+        }
     }
 }

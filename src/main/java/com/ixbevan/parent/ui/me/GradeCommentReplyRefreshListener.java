@@ -19,7 +19,7 @@ class GradeCommentReplyRefreshListener
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<ListView> refreshView)
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // one more page is only loaded while items remain beyond the pages already shown
         if (activity.currentPage * 10 < activity.totalCount)
@@ -37,7 +37,7 @@ class GradeCommentReplyRefreshListener
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> refreshView)
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         // The page is reset before loading so a later load more continues from page 2.
         activity.currentPage = 1;

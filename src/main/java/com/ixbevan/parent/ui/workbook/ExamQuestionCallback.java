@@ -24,9 +24,8 @@ class ExamQuestionCallback extends BaseResponseHandler<ExamQuestionResponse> {
         if ("true".equals(getResponse().getSuccess())) {
             activity.totalCount = Integer.parseInt(getResponse().getTotal());
             if ((getResponse().getAttributes()).getQuestions() != null) {
-                // The notice fires whenever the list was empty before this batch arrives, which is
-                // on the first page and after a pull-down refresh.
-                if (activity.questions.size() < 1) {
+                // The notice fires when neither the list nor this batch holds a question.
+                if (activity.questions.size() < 1 && getResponse().getAttributes().getQuestions().size() < 1) {
                     activity.toast("该考试未发布试卷，不能发布和查看解析");
                 }
                 activity.questions.addAll((getResponse().getAttributes()).getQuestions());

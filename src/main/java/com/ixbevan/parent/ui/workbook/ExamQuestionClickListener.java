@@ -19,7 +19,7 @@ class ExamQuestionClickListener implements View.OnClickListener {
         // Opens the analysis page for this question's id. WatchAnalysisActivity closes itself if
         // the id is empty.
         Intent intent = new Intent(adapter.activity, WatchAnalysisActivity.class);
-        intent.putExtra(WatchAnalysisActivity.EXTRA_QUESTION_ID, question.getId());
+        intent.putExtra(WatchAnalysisActivity.ARG_QUESTION_ID, question.getId());
         adapter.activity.startActivity(intent);
     }
 }

@@ -35,7 +35,7 @@ public class WatchAnalysisActivity extends BaseActionBarActivity {
     public static final int REQ_VIDEO = 1;
 
     private WebView mWebView;
-    private TextView tv_error;//错误信息
+    TextView tv_error;//错误信息
     private boolean mIsRefreshWeb = true; //是否刷新web数据
 
     @Override
