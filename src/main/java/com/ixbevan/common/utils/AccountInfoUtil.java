@@ -251,7 +251,7 @@ public class AccountInfoUtil {
     }
 
     /**
-     * 获取当前登陆用户的gradeid
+     * 获取学生的accountId：家长取默认孩子的，其他角色取登录用户的
      */
     public static String getStudentAccountId(Context mContext) {
         try {
@@ -261,7 +261,7 @@ public class AccountInfoUtil {
                 accountId = getDefaultKidUid(mContext).getUserSimpleDTO().getId();
             } else {
                 AccountInfoBean infoBean = getAccountInfoBean(mContext);
-                accountId = infoBean.getClassComplexDTO().getGradeComplexDTO().getGradeId();
+                accountId = infoBean.getUserSimpleDTO().getId();
             }
             return accountId;
         } catch (Exception e) {

@@ -55,6 +55,8 @@ public class CircleIndicator extends View {
         position = viewPager.getCurrentItem();
         offset = 0;
         viewPager.addOnPageChangeListener(new IndicatorPageListener(this));
+        // The width depends on the page count, so the view is measured again.
+        requestLayout();
         invalidate();
     }
 
