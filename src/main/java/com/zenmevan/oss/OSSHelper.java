@@ -1,7 +1,6 @@
 package com.zenmevan.oss;
 
 import android.content.Context;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -10,9 +9,6 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
-import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.PersistentCookieStore;
-import com.loopj.android.http.SyncHttpClient;
 import com.zenmevan.CommonConstants;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.base.BaseRequestHandler;
@@ -67,14 +63,8 @@ public class OSSHelper {
         if (!TextUtils.isEmpty(PrefUtils.getString(AppContext.getInstance(),OSS_EXPIRATION)) && DateUtil.compareWithToday(PrefUtils.getString(AppContext.getInstance(),OSS_EXPIRATION))) {
             initOSSClient(context);
         } else {
-            AsyncHttpClient tokenClient = HttpUtil.getClient(context);
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                // Asked by the OSS SDK off the main thread: the request blocks until the new token
-                // is stored.
-                tokenClient = new SyncHttpClient();
-                tokenClient.setCookieStore(new PersistentCookieStore(context));
-            }
-            tokenClient.post(OSS_TOKEN_URL, null, new BaseRequestHandler<OSSTokenResponse>(OSSTokenResponse.class) {
+            // Asked by the OSS SDK off the main thread, the request blocks until the new token is stored.
+            HttpUtil.getClientForThread(context).post(OSS_TOKEN_URL, null, new BaseRequestHandler<OSSTokenResponse>(OSSTokenResponse.class) {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {

@@ -1,15 +1,11 @@
 package com.zenmevan.oss;
 
 import android.content.Context;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
-import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.PersistentCookieStore;
-import com.loopj.android.http.SyncHttpClient;
 import com.zenmevan.CommonConfig;
 import com.zenmevan.base.AppContext;
 import com.zenmevan.entity.OSSTokenResponse;
@@ -77,14 +73,9 @@ public class OssManager {
             createOssClient(context);
         } else {
             // 请求STS动态Token
-            AsyncHttpClient tokenClient = HttpUtil.getClient(context);
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                // Asked by the OSS SDK off the main thread: the request blocks until the new token
-                // is stored.
-                tokenClient = new SyncHttpClient();
-                tokenClient.setCookieStore(new PersistentCookieStore(context));
-            }
-            tokenClient.post(TOKEN_URL, null, new TokenCallback(this, OSSTokenResponse.class, context));
+            // Asked by the OSS SDK off the main thread, the request blocks until the new token is stored.
+            HttpUtil.getClientForThread(context).post(TOKEN_URL, null,
+                    new TokenCallback(this, OSSTokenResponse.class, context));
         }
     }
 

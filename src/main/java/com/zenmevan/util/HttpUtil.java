@@ -1,12 +1,14 @@
 package com.zenmevan.util;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
+import com.loopj.android.http.SyncHttpClient;
 
 /**
  * 网络请求工具类：全应用共用一个 AsyncHttpClient，登录会话的 cookie 保存在持久化 cookie store 中
@@ -31,6 +33,19 @@ public class HttpUtil {
             client.setCookieStore(cookieStore);
         }
         return client;
+    }
+
+    /**
+     * 主线程上返回共用客户端；其他线程（如 OSS SDK 取 token 时）返回带同一 cookie store 的同步客户端，请求阻塞到回调处理完
+     */
+    public static synchronized AsyncHttpClient getClientForThread(Context context) {
+        AsyncHttpClient shared = getClient(context);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return shared;
+        }
+        SyncHttpClient sync = new SyncHttpClient();
+        sync.setCookieStore(cookieStore);
+        return sync;
     }
 
     public static AsyncHttpClient getDefaultClient(Context context) {
